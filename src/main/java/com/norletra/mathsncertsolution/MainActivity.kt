@@ -1,0 +1,264 @@
+package com.norletra.mathsncertsolution
+
+import N2.b_2
+import X4.K_2
+import X4.Y_2
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.d_2
+import androidx.appcompat.app.g_2
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.edit
+import androidx.core.net.toUri
+import androidx.fragment.app.f_2
+import com.norletra.mathsncertsolution.databinding.ActivityMainBinding
+import com.google.android.gms.ads.MobileAds
+import q4.a_2
+
+public class MainActivity : d_2() {
+
+    public companion object {
+
+        /**
+         * Copies the root view of the whole window, not only the given view, and turns the drawing
+         * cache off again afterwards.
+         */
+        fun captureScreenshot(view: View): Bitmap {
+            val rootView = view.rootView
+            rootView.isDrawingCacheEnabled = true
+            val bitmap = Bitmap.createBitmap(rootView.drawingCache)
+            rootView.isDrawingCacheEnabled = false
+            return bitmap
+        }
+    }
+
+    private var drawerToggle: ActionBarDrawerToggle? = null
+    /**
+     * 1 unless the stored preference is false.
+     */
+    private var adsFlag = 0
+    /**
+     * Index into R.array.theme_array; only 0 and 1 are handled on Apply.
+     */
+    private var selectedTheme = 0
+    private lateinit var binding: ActivityMainBinding
+    private val themeOptions = arrayOf("Light Theme", "Dark Theme")
+
+    private fun handleMenuAction(itemId: Int) {
+        var _chooser: Intent
+        when (itemId) {
+            R.id.menu_share -> MenuActions.shareApp(this)
+            R.id.menu_feedback -> {
+                _chooser = Intent(
+                    Intent.ACTION_SENDTO,
+                    Uri.fromParts("mailto", "contact@sample-studio.example", null),
+                )
+                _chooser.putExtra(
+                    Intent.EXTRA_SUBJECT,
+                    resources.getString(R.string.app_name),
+                )
+                // Failures to start the chooser are swallowed, so the menu item then does nothing.
+                try {
+                    startActivity(Intent.createChooser(_chooser, "Send email..."))
+                } catch (e: Exception) {
+                }
+            }
+
+            // Exceptions, such as no activity handling the market link, are ignored.
+            R.id.menu_moreapps -> try {
+                startActivity(
+                    Intent(Intent.ACTION_VIEW, "market://search?q=pub:Sample Studio".toUri()),
+                )
+            } catch (e: Exception) {
+            }
+
+            R.id.menu_security -> {
+                val intent = CustomTabsIntent.Builder().build()
+                try {
+                    intent.launchUrl(
+                        this,
+                        "https://sample-studio.example/privacy/home".toUri(),
+                    )
+                } catch (e: Exception) {
+                }
+            }
+
+            R.id.menu_theme -> {
+                // Picking an option only changes selectedTheme; the preference is written only
+                // when Apply is pressed.
+                b_2(this)
+                    .o("Change Theme")
+                    .E(
+                        R.array.theme_array, selectedTheme,
+                    ) { dialog, i ->
+                        selectedTheme = i
+                    }
+                    .D("Apply") { dialog, i ->
+                        when (selectedTheme) {
+                            // Stores false, which loadThemePreference reads back as index 0.
+                            0 -> {
+                                getSharedPreferences(
+                                    ChapterData.appTag,
+                                    0,
+                                )
+                                    .edit { putBoolean(ChapterData.appPackage, false) }
+                                g_2.O(1)
+                            }
+
+                            // Stores true, which loadThemePreference reads back as index 1.
+                            1 -> {
+                                getSharedPreferences(
+                                    ChapterData.appTag,
+                                    0,
+                                )
+                                    .edit { putBoolean(ChapterData.appPackage, true) }
+                                g_2.O(2)
+                            }
+                        }
+                    }
+                    .A("Cancel") { dialog, i ->
+                    }
+                    .q()
+            }
+        }
+    }
+
+    private fun setupToolbar() {
+        p0(binding.toolbar)
+        val supportActionBar = f0()
+        supportActionBar?.w(
+            String.format(
+                "%s",
+                *arrayOf<Any>("Class 12 Maths Ncert Solution"),
+            ),
+        )
+    }
+
+    private fun showFragment(fragment: f_2?) {
+        // A null fragment is ignored.
+        if (fragment == null) return
+        U()
+            .m()
+            .m(R.id.container, fragment)
+            .f()
+    }
+
+    private fun setupDrawer() {
+        drawerToggle = object : ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
+        }
+        binding.drawerLayout.a(drawerToggle!!)
+        drawerToggle?.i(true)
+        drawerToggle?.k()
+    }
+
+    private fun setupNavigation() {
+        binding.navView.itemIconTintList = null
+        binding.navView.setNavigationItemSelectedListener { item ->
+            val itemId = item.itemId
+            // The action runs 500 ms later and is skipped if the activity is finishing by then;
+            // itemId is captured beforehand for that reason.
+            Handler(Looper.getMainLooper()).postDelayed(
+                { if (!isFinishing) handleMenuAction(itemId) },
+                500L,
+            )
+            binding.drawerLayout.d(8388611)
+            // Returning false leaves the tapped item unmarked as selected in the drawer.
+            false
+        }
+    }
+
+    private fun loadThemePreference() {
+        // true maps to 1 and false to 0, matching the dialog indices.
+        selectedTheme = getSharedPreferences(ChapterData.appTag, 0)
+            .getBoolean(ChapterData.appPackage, false).nullIfFalse(1) ?: 0
+    }
+
+    private fun setupFeedbackPrompt() {
+        a_2.o(this)
+            .g(0)
+            .h(3)
+            .j(1)
+            .k(true)
+            .f(false)
+            .i { p1 ->
+                Log.d(
+                    MainActivity::class.java.getName(),
+                    p1.toString(),
+                )
+            }
+            .e()
+        a_2.n(this)
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        drawerToggle?.f(newConfig)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        g_2.K(true)
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        X4.g_2.d(
+            K_2.a(Y_2.b()),
+            null,
+            null,
+            {
+                MobileAds.a(this@MainActivity) { }
+            },
+            3,
+            null,
+        )
+        setupFeedbackPrompt()
+        setupToolbar()
+        // Only on a fresh start; after recreation the fragment manager restores the existing
+        // fragment, and adding again would stack a duplicate.
+        if (savedInstanceState == null) showFragment(ChaptersFragment())
+        adsFlag = getSharedPreferences(ChapterData.shareSubject, 0)
+            .getBoolean(ChapterData.shareText, true).let { if (!it) 0 else 1 }
+        loadThemePreference()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_main, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Only the download item acts, yet every item is reported as handled.
+        if (item.itemId == R.id.menu_download) MenuActions.saveScreenshot(this)
+        return true
+    }
+
+    /**
+     * The drawer toggle is set up here, after onCreate has set the toolbar and any saved state is
+     * restored.
+     */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        setupDrawer()
+        setupNavigation()
+        drawerToggle?.k()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray,
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Any result, granted or denied and for any request code, retries the screenshot save.
+        MenuActions.saveScreenshot(this)
+    }
+}

@@ -1,0 +1,613 @@
+package com.norletra.mathsncertsolution;
+
+import collections.ListExtensions;
+
+import intrinsics.Checks;
+import intrinsics.ConstructorMarker;
+import intrinsics.StringCompanion;
+
+import errors.UnreachableBranchException;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import adapter.PageAdapter;
+import app.strings.StringDecoder;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.snackbar.Snackbar;
+
+import events.PdfEventDispatcher;
+import databinding.PdfBinding;
+import databinding.SheetBinding;
+import state.PageState;
+import listener.PdfErrorListener;
+import listener.PdfPageChangeListener;
+import config.PdfConfig;
+import scroll.ScrollHandleView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+
+public final class PdfActivity extends AppCompatActivity implements PdfErrorListener, PdfPageChangeListener {
+    private PdfBinding binding;
+    private SheetBinding sheetBinding;
+    private BottomSheetBehavior<View> bottomSheetBehavior;
+    private PdfConfig pdfConfig;
+    private String pdfPath;
+    private boolean launchedFromIntent;
+    private SharedPreferences prefs;
+    private String prefsName;
+    private int currentPage;
+    private ArrayList<Integer> bookmarkedPages = new ArrayList<>();
+    private Menu optionsMenu;
+    private boolean nightMode;
+    private boolean toolbarHidden;
+    private final PageState pageState = new PageState();
+    private final PdfEventDispatcher pdfEventListener = new PdfEventDispatcher();
+    private ArrayList<String> pageLabels = new ArrayList<>();
+    private PageAdapter pageAdapter;
+
+    public static final String sourceExtraKey  = StringDecoder.decode(-8094580822607L);
+    public static final String titleExtraKey   = StringDecoder.decode(-8133235528271L);
+
+    public static final Companion Companion = new Companion(null);
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+
+
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        binding = PdfBinding.inflate(getLayoutInflater());
+        sheetBinding = binding.sheet;
+        setContentView(binding.getRoot());
+
+        currentPage = getSharedPreferences(getIntent().getStringExtra(StringDecoder.decode(-3468901044815L)), 0)
+                .getInt(StringDecoder.decode(-3507555750479L), 0);
+
+        // Zero is both the default and the first page, so the notice appears only when a later
+        // page was stored.
+        if (currentPage != 0) {
+            Snackbar.make(
+                    binding.coordinator,
+                    StringDecoder.decode(-3571980259919L),
+                    Snackbar.LENGTH_SHORT
+            ).V();
+        }
+
+        setupToolbar();
+
+        // String.valueOf turns a missing extra into the text "null", so pdfPath is never null
+        // after this line.
+        String source = String.valueOf(getIntent().getStringExtra(StringDecoder.decode(-3709419213391L)));
+        this.pdfPath = source;
+
+        launchedFromIntent = getIntent().getBooleanExtra(
+                ChapterData.instance.getHostUrl(),
+                false
+        );
+
+        // Must run after pdfPath is set, because the bookmark preferences file is named from its
+        // hash.
+        loadBookmarks();
+        // Must run before setupPageGrid, which uses bottomSheetBehavior.
+        setupBottomSheet();
+
+        PdfConfig.Builder builder = new PdfConfig.Builder(
+                pdfEventListener,
+                pageState,
+                null
+        );
+        builder.setName(getResources().getString(ResourceIds.firstStringRes));
+        pdfConfig = builder.build();
+    }
+
+    private final void hideSystemUi() {
+        View decorView = getWindow().getDecorView();
+        Checks.checkNotNullExpression(decorView, StringDecoder.decode(-7269947101775L));
+        // 4 is View.SYSTEM_UI_FLAG_FULLSCREEN. Setting it replaces any other visibility flags on
+        // the decor view.
+        decorView.setSystemUiVisibility(4);
+    }
+
+    private final void loadBookmarks() {
+        String key = pdfPath;
+        if (key == null) {
+            Checks.notInitialized(StringDecoder.decode(-4508283130447L));
+            key = null;
+        }
+        // The file name is the decimal hashCode of the source, so any two sources with the same
+        // hash read and write one bookmark list.
+        prefsName = String.valueOf(key.hashCode());
+
+        SharedPreferences sp = getSharedPreferences(
+                prefsName,
+                Context.MODE_PRIVATE
+        );
+        this.prefs = sp;
+
+        this.bookmarkedPages = ExtensionsKt.getIntList(
+                sp,
+                StringDecoder.decode(-4641427116623L)
+        );
+
+        // The list goes through normalize after loading and after every add, so both paths leave
+        // it in the same form.
+        ListExtensions.normalize(bookmarkedPages);
+    }
+
+    private final void setupToolbar() {
+        setSupportActionBar(binding.toolbar);
+
+        binding.toolbar.setNavigationOnClickListener(view -> {
+            navigateBack(PdfActivity.this, view);
+        });
+
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.r(true);
+        }
+        ActionBar actionBar2 = getSupportActionBar();
+        if (actionBar2 != null) {
+            actionBar2.s(true);
+        }
+        ActionBar actionBar3 = getSupportActionBar();
+        if (actionBar3 != null) {
+            actionBar3.w(StringDecoder.decode(-3799613526607L));
+        }
+
+        binding.toolbar.setTitle(
+                getIntent().getStringExtra(StringDecoder.decode(-3838268232271L))
+        );
+    }
+
+    private static final void navigateBack(PdfActivity activity, View view) {
+        activity.finish();
+    }
+
+    private final void hideToolbar() {
+        // Moving by minus the bottom edge slides the toolbar fully above the screen. It becomes
+        // GONE only when the animation ends, so the layout does not jump mid-slide.
+        binding.toolbar.animate()
+                .translationY(-binding.toolbar.getBottom())
+                .setListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animator) {
+                        Checks.checkNotNullParameter(
+                                animator,
+                                StringDecoder.decode(-11483310019151L)
+                        );
+                        binding.toolbar.setVisibility(View.GONE);
+                        PdfActivity.this.hideSystemUi();
+                    }
+                })
+                .setInterpolator(new AccelerateInterpolator())
+                .start();
+
+        CoordinatorLayout coordinatorLayout = binding.coordinator;
+        Checks.checkNotNullExpression(coordinatorLayout, StringDecoder.decode(-7076673573455L));
+        ExtensionsKt.showSnackbar(
+                this,
+                coordinatorLayout,
+                StringDecoder.decode(-7175457821263L)
+        );
+
+        // Set as soon as the animation starts, not when it finishes.
+        toolbarHidden = true;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        Checks.checkNotNullParameter(menu, StringDecoder.decode(-4203340452431L));
+
+        MenuInflater inflater = getMenuInflater();
+        Checks.checkNotNullExpression(inflater, StringDecoder.decode(-4224815288911L));
+        inflater.inflate(StringIds.stringId02, menu);
+
+        optionsMenu = menu;
+        // applyNightMode calls findItem on optionsMenu, so the menu must be stored first. The
+        // document is loaded only from here and from a menu action, so optionsMenu is already set
+        // whenever page callbacks arrive.
+        applyNightMode(currentPage, false);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        Checks.checkNotNullParameter(menuItem, StringDecoder.decode(-4315009602127L));
+
+        int id = menuItem.getItemId();
+        if (id == ViewIds.viewId03) {
+            MenuActions.openFeedback(this);
+        } else if (id == ViewIds.viewId11) {
+            hideToolbar();
+        } else if (id == ViewIds.viewId25) {
+            refreshBookmarkLabels();
+        } else if (id == ViewIds.viewId01) {
+            toggleBookmark();
+        } else if (id == ViewIds.viewId02) {
+            toggleNightMode();
+        } else {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        return true;
+    }
+
+    private final void applyNightMode(int page, boolean resetFilter) {
+        SharedPreferences sp = getSharedPreferences(
+                ChapterData.instance.getAppTag(),
+                0
+        );
+
+        String annotationMode;
+        // The same stored flag chooses both the mode passed to loadPdf and the nightMode field, so
+        // each menu creation resets nightMode from storage.
+        if (sp.getBoolean(ChapterData.instance.getAppPackage(), false)) {
+            annotationMode = StringDecoder.decode(-3876922937935L);
+        } else {
+            annotationMode = StringDecoder.decode(-3898397774415L);
+        }
+
+        if (sp.getBoolean(ChapterData.instance.getAppPackage(), false)) {
+            nightMode = true;
+            optionsMenu.findItem(ViewIds.viewId02)
+                    .setTitle(StringDecoder.decode(-3954232349263L));
+        } else {
+            nightMode = false;
+            optionsMenu.findItem(ViewIds.viewId02)
+                    .setTitle(StringDecoder.decode(-4022951825999L));
+        }
+
+        loadPdf(page, annotationMode);
+    }
+
+    /**
+     * Reloads at currentPage so the reader stays on the same page. The stored flag is not written
+     * here, so the next applyNightMode uses the stored value again.
+     */
+    private final void toggleNightMode() {
+        if (!nightMode) {
+            loadPdf(currentPage, StringDecoder.decode(-4796045939279L));
+            optionsMenu.findItem(ViewIds.viewId02)
+                    .setTitle(StringDecoder.decode(-4847585546831L));
+            nightMode = true;
+        } else {
+            loadPdf(currentPage, StringDecoder.decode(-4886240252495L));
+            optionsMenu.findItem(ViewIds.viewId02)
+                    .setTitle(StringDecoder.decode(-4942074827343L));
+            nightMode = false;
+        }
+    }
+
+    private final void setupBottomSheet() {
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(sheetBinding.sheetContainer);
+        this.bottomSheetBehavior = sheet;
+        sheet.T0(5);
+    }
+
+    private final void loadPdf(int page, String annotationMode) {
+        ScrollHandleView scrollHandle = new ScrollHandleView(this);
+
+        SharedPreferences sp = getSharedPreferences(
+                ChapterData.instance.getAppTag(),
+                0
+        );
+        // The scroll handle colour follows the stored flag, not nightMode.
+        boolean night = sp.getBoolean(ChapterData.instance.getAppPackage(), false);
+        if (night) {
+            scrollHandle.setTextColor(Color.GRAY);
+        } else if (!night) {
+            scrollHandle.setTextColor(Color.BLACK);
+        } else {
+            throw new UnreachableBranchException();
+        }
+
+        PDFView.Configurator loader = binding.pdfView
+                .u(pdfPath)
+                .f(StringDecoder.decode(-4143210910287L))
+                .d((int index) -> {
+                    jumpToPage(PdfActivity.this, page, index);
+                })
+                .g(annotationMode)
+                .c(this)
+                .e(this)
+                .h(scrollHandle)
+                .a(true);
+
+        loader.b();
+    }
+
+    // jumps to the given page; the callback's own index is not used
+    private static final void jumpToPage(
+            final PdfActivity activity,
+            final int page,
+            final int index
+    ) {
+        activity.binding.pdfView.jumpTo(page, true);
+    }
+
+    private final void toggleBookmark() {
+        // getCurrentPage is zero-based, so messages show current + 1: the page at index 4 is
+        // announced as page 5.
+        int current = binding.pdfView.getCurrentPage();
+
+        if (bookmarkedPages.contains(current)) {
+            // Boxing keeps this a remove-by-value call; remove(int) would drop the entry at that
+            // position instead.
+            bookmarkedPages.remove(Integer.valueOf(current));
+
+            CoordinatorLayout coordinatorLayout = binding.coordinator;
+            Checks.checkNotNullExpression(
+                    coordinatorLayout,
+                    StringDecoder.decode(-5968572011087L)
+            );
+            ExtensionsKt.showSnackbar(
+                    this,
+                    coordinatorLayout,
+                    StringDecoder.decode(-6067356258895L)
+                            + (current + 1)
+                            + StringDecoder.decode(-6093126062671L)
+            );
+
+            optionsMenu.findItem(ViewIds.viewId01).setChecked(false);
+            optionsMenu.findItem(ViewIds.viewId01).setTitle(
+                    StringDecoder.decode(-6230565016143L)
+            );
+        } else {
+            bookmarkedPages.add(current);
+            ListExtensions.normalize(bookmarkedPages);
+
+            CoordinatorLayout coordinatorLayout = binding.coordinator;
+            Checks.checkNotNullExpression(
+                    coordinatorLayout,
+                    StringDecoder.decode(-6316464362063L)
+            );
+            ExtensionsKt.showSnackbar(
+                    this,
+                    coordinatorLayout,
+                    StringDecoder.decode(-6415248609871L)
+                            + (current + 1)
+                            + StringDecoder.decode(-6441018413647L)
+            );
+
+            optionsMenu.findItem(ViewIds.viewId01).setChecked(true);
+            optionsMenu.findItem(ViewIds.viewId01).setTitle(
+                    StringDecoder.decode(-6569867432527L)
+            );
+        }
+
+        // The whole list is written back after every toggle. apply() stores it asynchronously and
+        // does not report failure.
+        SharedPreferences.Editor editor = prefs.edit();
+        Checks.checkNotNullExpression(editor, StringDecoder.decode(-6672946647631L));
+        ExtensionsKt.putIntList(
+                editor,
+                StringDecoder.decode(-6715896320591L),
+                bookmarkedPages
+        ).apply();
+    }
+
+    private final void refreshBookmarkLabels() {
+        pageLabels = new ArrayList<>();
+        Iterator<Integer> iterator = bookmarkedPages.iterator();
+        Checks.checkNotNullExpression(iterator, StringDecoder.decode(-4989319467599L));
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            Checks.checkNotNullExpression(next, StringDecoder.decode(-5049449009743L));
+            int pageNumber = ((Number) next).intValue();
+            pageLabels.add(String.valueOf(pageNumber + 1));
+        }
+        setupPageGrid();
+    }
+
+    private final void setupPageGrid() {
+        pageAdapter = new PageAdapter(
+                pageLabels,
+                this,
+                new PageAdapter.PageClickListener() {
+                    @Override
+                    public void onPageClick(View view, int position) {
+                        Checks.checkNotNullParameter(
+                                view,
+                                StringDecoder.decode(-8163300299343L)
+                        );
+
+                        // pageLabels is built from bookmarkedPages in the same order, so a grid
+                        // position indexes both lists and maps back to the stored zero-based page.
+                        Object pageObj = bookmarkedPages.get(position);
+                        Checks.checkNotNullExpression(
+                                pageObj,
+                                StringDecoder.decode(-8219134874191L)
+                        );
+                        binding.pdfView.jumpTo(
+                                ((Number) pageObj).intValue(),
+                                true
+                        );
+                    }
+                }
+        );
+
+        // Bookmarked pages are shown four per row.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
+
+        sheetBinding.recycler.setHasFixedSize(true);
+        sheetBinding.recycler.setLayoutManager(gridLayoutManager);
+        sheetBinding.recycler.setAdapter(pageAdapter);
+
+        bottomSheetBehavior.T0(3);
+
+        // An empty bookmark list gets its own text, so the sheet still says something when the
+        // grid has no cells.
+        if (pageLabels.isEmpty()) {
+            TextView pageCountText = sheetBinding.pageCountText;
+            StringCompanion stringCompanion = StringCompanion.instance;
+            String formatted = String.format(
+                    StringDecoder.decode(-5457470902863L),
+                    Arrays.copyOf(new Object[]{
+                            StringDecoder.decode(-5470355804751L)
+                    }, 1)
+            );
+            Checks.checkNotNullExpression(
+                    formatted,
+                    StringDecoder.decode(-5526190379599L)
+            );
+            pageCountText.setText(formatted);
+        } else {
+            TextView pageCountText = sheetBinding.pageCountText;
+            StringCompanion stringCompanion = StringCompanion.instance;
+            String formatted = String.format(
+                    StringDecoder.decode(-5633564561999L),
+                    Arrays.copyOf(new Object[]{
+                            StringDecoder.decode(-5646449463887L)
+                    }, 1)
+            );
+            Checks.checkNotNullExpression(
+                    formatted,
+                    StringDecoder.decode(-5732348809807L)
+            );
+            pageCountText.setText(formatted);
+        }
+
+        bottomSheetBehavior.F0(new BottomSheetBehavior.BottomSheetCallback() {
+            @Override
+            public void onSlide(View view, float slideOffset) {
+                Checks.checkNotNullParameter(view, StringDecoder.decode(-2862436943L));
+            }
+
+            @Override
+            @SuppressLint("SwitchIntDef")
+            public void onStateChanged(View view, int newState) {
+                Checks.checkNotNullParameter(
+                        view,
+                        StringDecoder.decode(-15747338831L)
+                );
+                // State 4 is BottomSheetBehavior.STATE_COLLAPSED. A collapsed sheet is passed to
+                // T0(5), the same call the collapse button makes.
+                if (newState == 4) {
+                    bottomSheetBehavior.T0(5);
+                }
+            }
+        });
+
+        sheetBinding.collapseButton.setOnClickListener(view -> {
+            PdfActivity.collapseBottomSheet(PdfActivity.this, view);
+        });
+    }
+
+    private static final void collapseBottomSheet(PdfActivity activity, View view) {
+        activity.bottomSheetBehavior.T0(5);
+    }
+
+    @Override
+    public void onPageChanged(int page, int pageCount) {
+        currentPage = page;
+
+        // Keeps the bookmark item's checked state and title in step with the page now shown,
+        // matching what toggleBookmark sets.
+        if (bookmarkedPages.contains(page)) {
+            optionsMenu.findItem(ViewIds.viewId01).setChecked(true);
+            optionsMenu.findItem(ViewIds.viewId01).setTitle(
+                    StringDecoder.decode(-6814680568399L)
+            );
+        } else {
+            optionsMenu.findItem(ViewIds.viewId01).setChecked(false);
+            optionsMenu.findItem(ViewIds.viewId01).setTitle(
+                    StringDecoder.decode(-6922054750799L)
+            );
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        Checks.checkNotNullParameter(throwable, StringDecoder.decode(-7347256513103L));
+
+        // Only UnsatisfiedLinkError gets a response; every other error reaching this listener is
+        // dropped.
+        if (throwable instanceof UnsatisfiedLinkError) {
+            Toast.makeText(
+                    this,
+                    StringDecoder.decode(-7355846447695L),
+                    Toast.LENGTH_LONG
+            ).show();
+
+            // The target is a fixed prefix followed by this app's package name.
+            Uri marketUri = Uri.parse(
+                    StringDecoder.decode(-7725213635151L) + getPackageName()
+            );
+
+            Intent intent = new Intent(
+                    StringDecoder.decode(-7815407948367L),
+                    marketUri
+            );
+            intent.addFlags(
+                    Intent.FLAG_ACTIVITY_NO_HISTORY
+                            | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
+                            | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+            );
+
+            // If no activity can handle the intent, startActivity throws; that is swallowed, so
+            // only the toast remains.
+            try {
+                startActivity(intent);
+            } catch (Exception e) {
+                // ignore
+            }
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+        SharedPreferences sp = getSharedPreferences(
+                getIntent().getStringExtra(StringDecoder.decode(-7931372065359L)),
+                0
+        );
+
+        SharedPreferences.Editor editor = sp.edit();
+        // currentPage is the last page reported by onPageChanged, or the value read in onCreate if
+        // the viewer reported none. onPause is used because it always runs before the activity can
+        // be killed.
+        editor.putInt(
+                StringDecoder.decode(-7970026771023L),
+                currentPage
+        );
+        editor.apply();
+    }
+
+    @Override
+    public void onPointerCaptureChanged(boolean hasCapture) {
+        // no-op
+    }
+
+}

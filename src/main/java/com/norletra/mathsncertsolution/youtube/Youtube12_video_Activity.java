@@ -1,0 +1,292 @@
+package com.norletra.mathsncertsolution.youtube;
+
+import O4.l_2;
+
+import app.playlist.adapter.PlaylistVideoAdapter;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norletra.mathsncertsolution.ChapterData;
+import com.norletra.mathsncertsolution.ExtensionsKt;
+import com.norletra.mathsncertsolution.model.PlaylistVideos;
+
+import databinding.ActivityYoutubeVideoBinding;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import p3.a_2;
+
+import q3.e_2;
+import q3.g_2;
+import q3.n_2;
+import q3.s_2;
+
+import app.strings.StringDecoder;
+
+/**
+ * Shows a playlist's videos page by page. The first page loads on create only when online and
+ * savedVideos is set; later pages load when the list reports its last item.
+ */
+public final class Youtube12_video_Activity extends AppCompatActivity {
+
+    public static final Companion Companion = new Companion(null);
+    private static final String TAG = StringDecoder.decode(-10675856167503L);
+    /**
+     * Sent with every playlist-items request. appendPage positions new rows by the list's previous
+     * size, not by this constant.
+     */
+    private static final long PAGE_SIZE = 20;
+    private static final String PLAYLIST_KEY = StringDecoder.decode(-10766050480719L);
+    private static final String PAGE_TOKEN_KEY = StringDecoder.decode(-10800410219087L);
+    private static final String CHANNEL_KEY = StringDecoder.decode(-11062403224143L);
+    private static final String VIDEO_IDS_KEY = StringDecoder.decode(-11208432112207L);
+    /**
+     * Static, so it outlives any one activity instance. onCreate starts no load while it is null.
+     */
+    private static PlaylistVideos savedVideos;
+    private static a_2 apiClient;
+
+    private ActivityYoutubeVideoBinding binding;
+    private PlaylistVideoAdapter adapter;
+
+    /**
+     * Receives the position and the token for the page after it. LastItemListenerImpl checks the
+     * token before using it.
+     */
+    public interface OnLastItemListener {
+        void onLastItem(int position, String nextPageToken);
+    }
+
+    private final void finishActivity() {
+        finish();
+    }
+
+    /**
+     * Makes two requests in sequence: playlist items for one page, then details for those video
+     * ids. Returns (next page token, videos), or null when apiClient is unset or either request
+     * fails.
+     */
+    private final Pair<String, List<n_2>> fetchPlaylistPage(String playlistId, String pageToken) {
+        g_2 playlistItems;
+        try {
+            a_2 client = apiClient;
+            playlistItems = client == null ? null : (g_2) client.k()
+                    .a(PLAYLIST_KEY)
+                    .H(playlistId)
+                    .G(pageToken == null ? null : pageToken)
+                    .D(PAGE_TOKEN_KEY)
+                    .F(PAGE_SIZE)
+                    .E(StringDecoder.decode(-10224884601423L))
+                    .n();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        } catch (Exception e) {
+            playlistItems = null;
+        }
+
+        boolean hasVideos = true;
+
+        if (playlistItems == null) {
+            Log.e(TAG, StringDecoder.decode(-10396683293263L));
+            return null;
+        }
+
+        // Ids keep playlist order and are joined into one argument for the second request. An
+        // empty page still sends that request, with an empty joined string.
+        List videoIds = new ArrayList();
+
+        for (e_2 item : playlistItems.q()) {
+            videoIds.add(item.q().q().q());
+        }
+
+        s_2 videosResponse;
+        try {
+            a_2 client = apiClient;
+            videosResponse = client != null ? (s_2) client.l()
+                    .a(CHANNEL_KEY)
+                    .D(VIDEO_IDS_KEY)
+                    .F(StringDecoder.decode(-10495467541071L))
+                    .E(TextUtils.join(StringDecoder.decode(-10667266232911L), videoIds))
+                    .n() : null;
+        } catch (IOException e) {
+            e.printStackTrace();
+            videosResponse = null;
+        } catch (Exception e) {
+            videosResponse = null;
+        }
+
+        // A failed details request discards the whole page, including the token already received.
+        // appendPage then leaves the list and its token unchanged.
+        if (videosResponse == null) {
+            hasVideos = false;
+        }
+        if (!hasVideos) {
+            return null;
+        }
+
+        // first is stored by appendPage as the next page token; second is the list that gets
+        // appended.
+        return new Pair(playlistItems.r(), videosResponse.q());
+    }
+
+    /**
+     * Always hides the load-more bar. When load is true, it also starts ReloadUiCoroutine in the
+     * lifecycle scope, so the load ends with the activity.
+     */
+    private final void reloadUi(PlaylistVideos videos, boolean load) {
+        ActivityYoutubeVideoBinding viewBinding = binding;
+        if (viewBinding == null) {
+            l_2.p(StringDecoder.decode(-10190524863055L));
+            viewBinding = null;
+        }
+        // 4 is View.INVISIBLE: the bar keeps its layout space.
+        viewBinding.loadMoreProgressBar.setVisibility(4);
+        if (load) {
+            X4.g_2.d(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ReloadUiCoroutine(this, videos, null), 3, null);
+        }
+    }
+
+    /**
+     * These static bridges let the coroutine and listener classes in this package reach the
+     * activity's private state.
+     */
+    public static final ActivityYoutubeVideoBinding getBinding(Youtube12_video_Activity activity) {
+        return activity.binding;
+    }
+
+    public static final PlaylistVideoAdapter getAdapter(Youtube12_video_Activity activity) {
+        return activity.adapter;
+    }
+
+    public static final void appendVideos(Youtube12_video_Activity activity, PlaylistVideos videos, Pair pair) {
+        activity.appendPage(videos, pair);
+    }
+
+    public static final Pair fetchPage(Youtube12_video_Activity activity, String playlistId, String pageToken) {
+        return activity.fetchPlaylistPage(playlistId, pageToken);
+    }
+
+    public static final void setAdapter(Youtube12_video_Activity activity, PlaylistVideoAdapter videoAdapter) {
+        activity.adapter = videoAdapter;
+    }
+
+    /**
+     * A null pair changes nothing, not even the stored token. With no adapter yet, data is still
+     * appended but no adapter call is made.
+     */
+    private final void appendPage(PlaylistVideos videos, Pair<String, List<n_2>> pair) {
+        if (pair == null) {
+            return;
+        }
+        // Captured before addAll, because it is the first position of the new rows.
+        int size = videos.size();
+        videos.setNextPageToken((String) pair.first);
+        videos.addAll((List) pair.second);
+        RecyclerView.Adapter videoAdapter = adapter;
+        if (videoAdapter == null) {
+            return;
+        }
+        // Passes the start and count of the new rows. For example, with 20 held and 20 added it
+        // passes 20 and 20, covering positions 20 to 39.
+        videoAdapter.k(size, ((List) pair.second).size());
+    }
+
+    /**
+     * The title is read from the intent extra keyed by the current language. A caller must put the
+     * title under that key, or the toolbar title is null.
+     */
+    private final void setupToolbar() {
+        ActivityYoutubeVideoBinding viewBinding = binding;
+        if (viewBinding == null) {
+            l_2.p(StringDecoder.decode(-10083150680655L));
+            viewBinding = null;
+        }
+        setSupportActionBar(viewBinding.toolbar);
+        ActivityYoutubeVideoBinding viewBinding1 = binding;
+        if (viewBinding1 == null) {
+            l_2.p(StringDecoder.decode(-10117510419023L));
+            viewBinding1 = null;
+        }
+        // Up navigation only finishes this activity.
+        viewBinding1.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+
+            public final void onClick(View view) {
+                finishActivity();
+            }
+        });
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.r(true);
+        }
+        ActionBar actionBar2 = getSupportActionBar();
+        if (actionBar2 != null) {
+            actionBar2.s(true);
+        }
+        ActionBar actionBar3 = getSupportActionBar();
+        if (actionBar3 != null) {
+            actionBar3.w(StringDecoder.decode(-10151870157391L));
+        }
+        ActivityYoutubeVideoBinding viewBinding2 = binding;
+        if (viewBinding2 == null) {
+            l_2.p(StringDecoder.decode(-10156165124687L));
+            viewBinding2 = null;
+        }
+        viewBinding2.toolbar.setTitle(getIntent().getStringExtra(ChapterData.instance.getCurrentLanguage()));
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ActivityYoutubeVideoBinding viewBinding = ActivityYoutubeVideoBinding.inflate(getLayoutInflater());
+        this.binding = viewBinding;
+        if (viewBinding == null) {
+            l_2.p(StringDecoder.decode(-9718078460495L));
+            viewBinding = null;
+        }
+        setContentView(viewBinding.getRoot());
+        setupToolbar();
+        if (ExtensionsKt.isOnline(this)) {
+            PlaylistVideos playlistVideos = savedVideos;
+            if (playlistVideos != null) {
+                reloadUi(playlistVideos, true);
+            }
+        } else {
+            ActivityYoutubeVideoBinding viewBinding1 = binding;
+            if (viewBinding1 == null) {
+                l_2.p(StringDecoder.decode(-9752438198863L));
+                viewBinding1 = null;
+            }
+            viewBinding1.progressBar.setVisibility(4);
+            ActivityYoutubeVideoBinding viewBinding2 = binding;
+            if (viewBinding2 == null) {
+                l_2.p(StringDecoder.decode(-9786797937231L));
+                viewBinding2 = null;
+            }
+            CoordinatorLayout coordinatorLayout = viewBinding2.coordinatorLayout;
+            l_2.d(coordinatorLayout, StringDecoder.decode(-9821157675599L));
+            ExtensionsKt.showSnackbar(this, coordinatorLayout, StringDecoder.decode(-9919941923407L));
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+        public Companion(O4.g_2 marker) {
+            this();
+        }
+    }
+}

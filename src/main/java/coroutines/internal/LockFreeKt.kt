@@ -1,0 +1,22 @@
+package coroutines.internal
+
+import coroutines.internal.F_2
+import coroutines.internal.z_2
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
+
+/**
+ * One shared instance, so callers can test against CONDITION_FALSE by identity.
+ */
+private val conditionFalseSymbol: Any = F_2("CONDITION_FALSE")
+
+val CONDITION_FALSE: Any
+    get() = conditionFalseSymbol
+
+// A removed marker is unwrapped to the node it refers to.
+@Suppress("NOTHING_TO_INLINE")
+internal inline fun Any?.asLockFreeNode(): LockFreeLinkedListNode {
+    (this as? z_2)?.a?.let { return it }
+    // A value that is neither a wrapper holding a node nor a node itself throws
+    // ClassCastException.
+    return this as LockFreeLinkedListNode
+}
