@@ -17,7 +17,7 @@ import com.norletra.mathsncertsolution.youtube.FullScreenYoutube
 import com.norletra.mathsncertsolution.youtube.Youtube12_video_Activity
 import java.text.DecimalFormat
 import java.util.Locale
-import videomodel.PlaylistVideo
+import com.google.api.services.youtube.model.Video as PlaylistVideo
 
 /**
  * Binds rows from mPlaylistVideos; a null listener turns off next-page loading.
@@ -52,7 +52,7 @@ class PlaylistVideoAdapter(
             view: View
         ) {
             val intent = Intent(holder.context, FullScreenYoutube::class.java)
-            intent.putExtra(ChapterData.EXTRA_VIDEO_ID, video.getVideoId())
+            intent.putExtra(ChapterData.versionName, video.getId())
             holder.context.startActivity(intent)
         }
 
@@ -73,7 +73,7 @@ class PlaylistVideoAdapter(
     ) {
 
         // An empty list binds nothing, so get(position) is never called.
-        if (mPlaylistVideos.size() == 0) return
+        if (mPlaylistVideos.size == 0) return
 
         val video = mPlaylistVideos.get(position)
 
@@ -121,7 +121,7 @@ class PlaylistVideoAdapter(
             // Fires only while a next-page token remains and the bound row is the last one; it
             // fires again each time that row is rebound.
             if (!isEmptyString(nextPageToken)
-                && position == mPlaylistVideos.size() - 1
+                && position == mPlaylistVideos.size - 1
             ) {
 
                 // Posting defers the listener call until after this bind pass, so any adapter
@@ -154,7 +154,7 @@ class PlaylistVideoAdapter(
     }
 
     override fun getItemCount(): Int =
-        mPlaylistVideos.size()
+        mPlaylistVideos.size
 
     /**
      * Every char must be uppercase, so spaces or digits make this false: "LIMITS" gives true,

@@ -8,8 +8,8 @@ import app.strings.StringDecoder;
  * written, so all of them hold their values before another class can call a getter.
  */
 public final class ChapterData {
-    public static final String publicTextPrimary = StringDecoder.decode(-436654133839L);
-    public static final String publicTextSecondary = StringDecoder.decode(-462423937615L);
+    public static final String appTag = StringDecoder.decode(-436654133839L);
+    public static final String appPackage = StringDecoder.decode(-462423937615L);
 
     /**
      * These fields are private. Other classes reach them only through the getters below, called on
@@ -20,8 +20,8 @@ public final class ChapterData {
     private static final String mainText = StringDecoder.decode(-578388054607L);
     private static final String sideText = StringDecoder.decode(-599862891087L);
     private static final String extraText = StringDecoder.decode(-672877335119L);
-    private static final String spareText = StringDecoder.decode(-840381059663L);
-    private static final String reserveText = StringDecoder.decode(-1007884784207L);
+    public static final String shareSubject = StringDecoder.decode(-840381059663L);
+    public static final String shareText = StringDecoder.decode(-1007884784207L);
 
     /**
      * These fields are not final and can be reassigned. getMutableText and getOtherMutableText
@@ -51,7 +51,7 @@ public final class ChapterData {
      * Public and not final, unlike the two public constants above, so any class can replace this
      * value directly.
      */
-    public static String publicText = StringDecoder.decode(-1325712364111L);
+    public static String versionName = StringDecoder.decode(-1325712364111L);
     private static final String singleText =StringDecoder.decode(-1355777135183L);
 
     // vIdeo array for each chapter
@@ -132,7 +132,7 @@ public final class ChapterData {
 
 
 
-    public final String getExtraText() {
+    public final String getDefaultVideo() {
         return extraText;
     }
 
@@ -144,19 +144,19 @@ public final class ChapterData {
         return closingText;
     }
 
-    public final String getMainText() {
+    public final String getDefaultLanguage() {
         return mainText;
     }
 
-    public final String getCoreText() {
+    public final String getCacheKey() {
         return coreText;
     }
 
-    public final String getBaseText() {
+    public final String getApiUrl() {
         return baseText;
     }
 
-    public final String getSideText() {
+    public final String getCurrentLanguage() {
         return sideText;
     }
 
@@ -164,15 +164,23 @@ public final class ChapterData {
         return outerText;
     }
 
-    public final String getOtherMutableText() {
+    public final String getHostUrl() {
         return otherMutableText;
     }
 
-    public final String getMutableText() {
+    public final String getFeedbackUrl() {
         return mutableText;
     }
 
     public final boolean isEnabled() {
         return enabled;
+    }
+
+    public final String getAppTag() {
+        return appTag;
+    }
+
+    public final String getAppPackage() {
+        return appPackage;
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * caller.
  */
 public final class ChapterListBuilder {
-    public static final ChapterListBuilder instance = new ChapterListBuilder();
+    public static final ChapterListBuilder INSTANCE = new ChapterListBuilder();
 
     private ChapterListBuilder() {
     }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norletra.mathsncertsolution.model.ChapterModel;
@@ -23,7 +23,7 @@ import java.util.Arrays;
 /**
  * Lists the thirteen chapters; tapping a row opens ExerciseActivity for that chapter.
  */
-public final class ChaptersFragment extends f_2 {
+public final class ChaptersFragment extends Fragment {
   public static final Companion companion;
 
   private Context context;
@@ -48,12 +48,12 @@ public final class ChaptersFragment extends f_2 {
    * sends "2" while its chapter number reads "3.".
    */
   private final void startExercise(ArrayList<ChapterModel> list, int position) {
-    Intent intent = new Intent(this.t(), ExerciseActivity.class);
+    Intent intent = new Intent(this.getContext(), ExerciseActivity.class);
     ChapterData chapterData;
     intent.putExtra((chapterData = ChapterData.instance).getApiUrl(), list.get(position).getPdfname());
     intent.putExtra(chapterData.getCacheKey(), list.get(position).getChaptername());
     intent.putExtra(chapterData.getDefaultLanguage(), String.valueOf(position));
-    this.A1(intent);
+    this.startActivity(intent);
   }
 
   /**
@@ -104,18 +104,18 @@ public final class ChaptersFragment extends f_2 {
   }
 
   @Override
-  public void M0(View view, Bundle savedInstanceState) {
-    super.M0(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     // A builder with no detections set replaces any VM policy set earlier in the process.
     StrictMode.setVmPolicy((new StrictMode.VmPolicy.Builder()).build());
-    if (this.Z()) {
+    if (this.isAdded()) {
       FragmentChaptersBinding chaptersBinding = this.getBinding();
-      LinearLayoutManager layoutManager = new LinearLayoutManager(this.m());
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
       chaptersBinding.recyclerView.setLayoutManager(layoutManager);
       this.getBinding().recyclerView.setHasFixedSize(true);
       Context adapterContext;
       // No adapter is attached when this context is null, and the list stays empty on screen.
-      if ((adapterContext = this.t()) != null) {
+      if ((adapterContext = this.getContext()) != null) {
         this.getBinding().recyclerView.setAdapter(new ChapterAdapter(this.chapters, adapterContext, new ChapterAdapter.OnChapterClickListener() {
           @Override
           public void onChapterClick(int position) {
@@ -134,13 +134,13 @@ public final class ChaptersFragment extends f_2 {
   }
 
   @Override
-  public void k0(Context context) {
-    super.k0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     this.context = context;
   }
 
   @Override
-  public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // attachToRoot is false, so the fragment returns the root and does not add it to the container
     // itself.
     this.binding = FragmentChaptersBinding.inflate(inflater, container, false);
@@ -148,8 +148,8 @@ public final class ChaptersFragment extends f_2 {
   }
 
   @Override
-  public void u0() {
-    super.u0();
+  public void onDestroyView() {
+    super.onDestroyView();
     // getBinding returns null from here on, so it must not be used until the next inflate.
     this.binding = null;
   }

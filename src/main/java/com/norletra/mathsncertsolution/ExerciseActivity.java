@@ -111,7 +111,7 @@ public final class ExerciseActivity extends AppCompatActivity {
     //   LOAD CHAPTERS
     // --------------------------------------------------------
     private void loadChaptersByNumber() {
-        String chapterIndex = getIntent().getStringExtra(ChapterData.INSTANCE.getDefaultLanguage());
+        String chapterIndex = getIntent().getStringExtra(ChapterData.instance.getDefaultLanguage());
 
         // If present, the extra must be a decimal integer; any other text makes parseInt throw.
         Integer id = (chapterIndex != null) ? Integer.parseInt(chapterIndex) : null;
@@ -156,10 +156,10 @@ public final class ExerciseActivity extends AppCompatActivity {
 
         // When disabled, no ad is loaded, interstitialAd stays null and every tap opens the PDF
         // directly.
-        if (ChapterData.INSTANCE.isEnabled()) {
+        if (ChapterData.instance.isEnabled()) {
             InterstitialAd.load(
                     getApplicationContext(),
-                    ChapterData.INSTANCE.getFeedbackUrl(),
+                    ChapterData.instance.getFeedbackUrl(),
                     adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
@@ -220,17 +220,17 @@ public final class ExerciseActivity extends AppCompatActivity {
     private void openPdfActivity(ArrayList<ChapterModel> list, int position) {
         Intent i = new Intent(this, PdfActivity.class);
 
-        i.putExtra(ChapterData.INSTANCE.getApiUrl(), list.get(position).getPdfname());
-        i.putExtra(ChapterData.INSTANCE.getCacheKey(), list.get(position).getChaptername());
+        i.putExtra(ChapterData.instance.getApiUrl(), list.get(position).getPdfname());
+        i.putExtra(ChapterData.instance.getCacheKey(), list.get(position).getChaptername());
         // Forwards the value this activity received under the cache-key name, stored under the
         // current-language key.
-        i.putExtra(ChapterData.INSTANCE.getCurrentLanguage(), getIntent().getStringExtra(ChapterData.INSTANCE.getCacheKey()));
+        i.putExtra(ChapterData.instance.getCurrentLanguage(), getIntent().getStringExtra(ChapterData.instance.getCacheKey()));
 
         // Only the first video is passed on; a non-null array must hold at least one element, or
         // indexing it throws.
         if (list.get(position).getVideosArray() != null) {
             String[] videosArray = list.get(position).getVideosArray();
-            i.putExtra(ChapterData.INSTANCE.getDefaultVideo(), videosArray != null ? videosArray[0] : null);
+            i.putExtra(ChapterData.instance.getDefaultVideo(), videosArray != null ? videosArray[0] : null);
         }
 
         startActivity(i);

@@ -1,27 +1,30 @@
+@file:JvmName("ExtensionsKt")
+
 package com.norletra.mathsncertsolution
 
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
+import android.widget.Toast
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.Snackbar
-import com.google.gson.f_2
+import com.google.gson.Gson
 import java.util.ArrayList
 
 public fun Context.getColorCompat(colorId: Int): Int =
-    androidx.core.content.a_2.c(this, colorId)
+    androidx.core.content.ContextCompat.getColor(this, colorId)
 
 /**
  * Reads a JSON array written by putIntList; a missing key gives a new empty list.
  */
 public fun SharedPreferences.getIntList(key: String): ArrayList<Int> {
-    val gson = f_2()
+    val gson = Gson()
     val json = getString(key, null)
-    val type = object : com.google.gson.reflect.a_2<ArrayList<Int>>() {}.d()
+    val type = object : com.google.gson.reflect.TypeToken<ArrayList<Int>>() {}.type
 
     return if (json != null) {
         // A stored JSON null parses to null and makes the !! throw.
-        gson.i<ArrayList<Int>>(json, type)!!
+        gson.fromJson<ArrayList<Int>>(json, type)!!
     } else {
         ArrayList<Int>()
     }
@@ -35,12 +38,12 @@ public fun Context.isOnline(): Boolean {
 }
 
 public fun SharedPreferences.Editor.putIntList(key: String, list: ArrayList<Int>): SharedPreferences.Editor {
-    val json = f_2().r(list)
+    val json = Gson().toJson(list)
     return putString(key, json)
 }
 
 public fun Context.showSnackbar(coordinatorLayout: CoordinatorLayout, text: String) {
-    Snackbar.h0(coordinatorLayout, text, Snackbar.LENGTH_SHORT).V()
+    Snackbar.make(coordinatorLayout, text, Snackbar.LENGTH_SHORT).show()
 }
 
 /**
@@ -48,3 +51,7 @@ public fun Context.showSnackbar(coordinatorLayout: CoordinatorLayout, text: Stri
  */
 public fun <T> Boolean.nullIfFalse(value: T): T? =
     if (!this) null else value
+
+public fun Context.showMessage(text: String) {
+    Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+}

@@ -22,4 +22,8 @@ public final class LayoutIds {
     public static int storyloadingdialoges = R.layout.storyloadingdialoges;
 
     public static int trueletterloader = R.layout.trueletterloader;
+
+    public static int layoutId09 = R.layout.fullscreen_youtube;
+
+    public static int playlistVideoItem = R.layout.playlist_video_item;
 }

@@ -1,8 +1,8 @@
 package com.norletra.mathsncertsolution
 
-import N2.b_2
-import X4.K_2
-import X4.Y_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Bitmap
@@ -15,17 +15,18 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.ActionBarDrawerToggle
-import androidx.appcompat.app.d_2
-import androidx.appcompat.app.g_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.edit
 import androidx.core.net.toUri
-import androidx.fragment.app.f_2
+import androidx.fragment.app.Fragment
 import com.norletra.mathsncertsolution.databinding.ActivityMainBinding
 import com.google.android.gms.ads.MobileAds
-import q4.a_2
+import hotchemi.android.rate.AppRate
+import kotlinx.coroutines.launch
 
-public class MainActivity : d_2() {
+public class MainActivity : AppCompatActivity() {
 
     public companion object {
 
@@ -96,14 +97,14 @@ public class MainActivity : d_2() {
             R.id.menu_theme -> {
                 // Picking an option only changes selectedTheme; the preference is written only
                 // when Apply is pressed.
-                b_2(this)
-                    .o("Change Theme")
-                    .E(
+                MaterialAlertDialogBuilder(this)
+                    .setTitle("Change Theme")
+                    .setSingleChoiceItems(
                         R.array.theme_array, selectedTheme,
                     ) { dialog, i ->
                         selectedTheme = i
                     }
-                    .D("Apply") { dialog, i ->
+                    .setPositiveButton("Apply") { dialog, i ->
                         when (selectedTheme) {
                             // Stores false, which loadThemePreference reads back as index 0.
                             0 -> {
@@ -112,7 +113,7 @@ public class MainActivity : d_2() {
                                     0,
                                 )
                                     .edit { putBoolean(ChapterData.appPackage, false) }
-                                g_2.O(1)
+                                AppCompatDelegate.setDefaultNightMode(1)
                             }
 
                             // Stores true, which loadThemePreference reads back as index 1.
@@ -122,21 +123,21 @@ public class MainActivity : d_2() {
                                     0,
                                 )
                                     .edit { putBoolean(ChapterData.appPackage, true) }
-                                g_2.O(2)
+                                AppCompatDelegate.setDefaultNightMode(2)
                             }
                         }
                     }
-                    .A("Cancel") { dialog, i ->
+                    .setNegativeButton("Cancel") { dialog, i ->
                     }
-                    .q()
+                    .show()
             }
         }
     }
 
     private fun setupToolbar() {
-        p0(binding.toolbar)
-        val supportActionBar = f0()
-        supportActionBar?.w(
+        setSupportActionBar(binding.toolbar)
+        val supportActionBar = supportActionBar
+        supportActionBar?.setTitle(
             String.format(
                 "%s",
                 *arrayOf<Any>("Class 12 Maths Ncert Solution"),
@@ -144,21 +145,21 @@ public class MainActivity : d_2() {
         )
     }
 
-    private fun showFragment(fragment: f_2?) {
+    private fun showFragment(fragment: Fragment?) {
         // A null fragment is ignored.
         if (fragment == null) return
-        U()
-            .m()
-            .m(R.id.container, fragment)
-            .f()
+        supportFragmentManager
+            .beginTransaction()
+            .replace(R.id.container, fragment)
+            .commit()
     }
 
     private fun setupDrawer() {
         drawerToggle = object : ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
         }
-        binding.drawerLayout.a(drawerToggle!!)
-        drawerToggle?.i(true)
-        drawerToggle?.k()
+        binding.drawerLayout.addDrawerListener(drawerToggle!!)
+        drawerToggle?.setDrawerIndicatorEnabled(true)
+        drawerToggle?.syncState()
     }
 
     private fun setupNavigation() {
@@ -171,7 +172,7 @@ public class MainActivity : d_2() {
                 { if (!isFinishing) handleMenuAction(itemId) },
                 500L,
             )
-            binding.drawerLayout.d(8388611)
+            binding.drawerLayout.closeDrawer(8388611)
             // Returning false leaves the tapped item unmarked as selected in the drawer.
             false
         }
@@ -184,41 +185,37 @@ public class MainActivity : d_2() {
     }
 
     private fun setupFeedbackPrompt() {
-        a_2.o(this)
-            .g(0)
-            .h(3)
-            .j(1)
-            .k(true)
-            .f(false)
-            .i { p1 ->
+        AppRate.with(this)
+            .setInstallDays(0)
+            .setLaunchTimes(3)
+            .setRemindInterval(1)
+            .setShowLaterButton(true)
+            .setDebug(false)
+            .setOnClickButtonListener { p1 ->
                 Log.d(
                     MainActivity::class.java.getName(),
                     p1.toString(),
                 )
             }
-            .e()
-        a_2.n(this)
+            .monitor()
+        AppRate.showRateDialogIfMeetsConditions(this)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        drawerToggle?.f(newConfig)
+        drawerToggle?.onConfigurationChanged(newConfig)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        g_2.K(true)
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        X4.g_2.d(
-            K_2.a(Y_2.b()),
-            null,
-            null,
+        CoroutineScope(Dispatchers.IO).launch(
+            block =
             {
                 MobileAds.a(this@MainActivity) { }
             },
-            3,
-            null,
         )
         setupFeedbackPrompt()
         setupToolbar()
@@ -249,7 +246,7 @@ public class MainActivity : d_2() {
         super.onPostCreate(savedInstanceState)
         setupDrawer()
         setupNavigation()
-        drawerToggle?.k()
+        drawerToggle?.syncState()
     }
 
     override fun onRequestPermissionsResult(

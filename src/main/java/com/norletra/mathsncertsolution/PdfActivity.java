@@ -1,12 +1,12 @@
 package com.norletra.mathsncertsolution;
 
-import collections.ListExtensions;
+import kotlin.collections.CollectionsKt;
 
-import intrinsics.Checks;
-import intrinsics.ConstructorMarker;
-import intrinsics.StringCompanion;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import errors.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -77,7 +77,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -92,7 +92,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
         sheetBinding = binding.sheet;
         setContentView(binding.getRoot());
 
-        currentPage = getSharedPreferences(getIntent().getStringExtra(StringDecoder.decode(-3468901044815L)), 0)
+        currentPage = getSharedPreferences(getIntent().getStringExtra(ChapterData.instance.getApiUrl()), 0)
                 .getInt(StringDecoder.decode(-3507555750479L), 0);
 
         // Zero is both the default and the first page, so the notice appears only when a later
@@ -102,14 +102,14 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
                     binding.coordinator,
                     StringDecoder.decode(-3571980259919L),
                     Snackbar.LENGTH_SHORT
-            ).V();
+            ).show();
         }
 
         setupToolbar();
 
         // String.valueOf turns a missing extra into the text "null", so pdfPath is never null
         // after this line.
-        String source = String.valueOf(getIntent().getStringExtra(StringDecoder.decode(-3709419213391L)));
+        String source = String.valueOf(getIntent().getStringExtra(ChapterData.instance.getApiUrl()));
         this.pdfPath = source;
 
         launchedFromIntent = getIntent().getBooleanExtra(
@@ -134,7 +134,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
 
     private final void hideSystemUi() {
         View decorView = getWindow().getDecorView();
-        Checks.checkNotNullExpression(decorView, StringDecoder.decode(-7269947101775L));
+        Intrinsics.checkNotNullExpressionValue(decorView, StringDecoder.decode(-7269947101775L));
         // 4 is View.SYSTEM_UI_FLAG_FULLSCREEN. Setting it replaces any other visibility flags on
         // the decor view.
         decorView.setSystemUiVisibility(4);
@@ -143,7 +143,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
     private final void loadBookmarks() {
         String key = pdfPath;
         if (key == null) {
-            Checks.notInitialized(StringDecoder.decode(-4508283130447L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-4508283130447L));
             key = null;
         }
         // The file name is the decimal hashCode of the source, so any two sources with the same
@@ -163,7 +163,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
 
         // The list goes through normalize after loading and after every add, so both paths leave
         // it in the same form.
-        ListExtensions.normalize(bookmarkedPages);
+        CollectionsKt.sort(bookmarkedPages);
     }
 
     private final void setupToolbar() {
@@ -175,19 +175,19 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.s(true);
+            actionBar2.setDisplayShowHomeEnabled(true);
         }
         ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.w(StringDecoder.decode(-3799613526607L));
+            actionBar3.setTitle(StringDecoder.decode(-3799613526607L));
         }
 
         binding.toolbar.setTitle(
-                getIntent().getStringExtra(StringDecoder.decode(-3838268232271L))
+                getIntent().getStringExtra(ChapterData.instance.getCacheKey())
         );
     }
 
@@ -203,7 +203,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animator) {
-                        Checks.checkNotNullParameter(
+                        Intrinsics.checkNotNullParameter(
                                 animator,
                                 StringDecoder.decode(-11483310019151L)
                         );
@@ -215,7 +215,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
                 .start();
 
         CoordinatorLayout coordinatorLayout = binding.coordinator;
-        Checks.checkNotNullExpression(coordinatorLayout, StringDecoder.decode(-7076673573455L));
+        Intrinsics.checkNotNullExpressionValue(coordinatorLayout, StringDecoder.decode(-7076673573455L));
         ExtensionsKt.showSnackbar(
                 this,
                 coordinatorLayout,
@@ -228,10 +228,10 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        Checks.checkNotNullParameter(menu, StringDecoder.decode(-4203340452431L));
+        Intrinsics.checkNotNullParameter(menu, StringDecoder.decode(-4203340452431L));
 
         MenuInflater inflater = getMenuInflater();
-        Checks.checkNotNullExpression(inflater, StringDecoder.decode(-4224815288911L));
+        Intrinsics.checkNotNullExpressionValue(inflater, StringDecoder.decode(-4224815288911L));
         inflater.inflate(StringIds.stringId02, menu);
 
         optionsMenu = menu;
@@ -244,7 +244,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Checks.checkNotNullParameter(menuItem, StringDecoder.decode(-4315009602127L));
+        Intrinsics.checkNotNullParameter(menuItem, StringDecoder.decode(-4315009602127L));
 
         int id = menuItem.getItemId();
         if (id == ViewIds.viewId03) {
@@ -312,7 +312,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
     private final void setupBottomSheet() {
         BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(sheetBinding.sheetContainer);
         this.bottomSheetBehavior = sheet;
-        sheet.T0(5);
+        sheet.setState(5);
     }
 
     private final void loadPdf(int page, String annotationMode) {
@@ -329,7 +329,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
         } else if (!night) {
             scrollHandle.setTextColor(Color.BLACK);
         } else {
-            throw new UnreachableBranchException();
+            throw new NoWhenBranchMatchedException();
         }
 
         PDFView.Configurator loader = binding.pdfView
@@ -367,7 +367,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
             bookmarkedPages.remove(Integer.valueOf(current));
 
             CoordinatorLayout coordinatorLayout = binding.coordinator;
-            Checks.checkNotNullExpression(
+            Intrinsics.checkNotNullExpressionValue(
                     coordinatorLayout,
                     StringDecoder.decode(-5968572011087L)
             );
@@ -385,10 +385,10 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
             );
         } else {
             bookmarkedPages.add(current);
-            ListExtensions.normalize(bookmarkedPages);
+            CollectionsKt.sort(bookmarkedPages);
 
             CoordinatorLayout coordinatorLayout = binding.coordinator;
-            Checks.checkNotNullExpression(
+            Intrinsics.checkNotNullExpressionValue(
                     coordinatorLayout,
                     StringDecoder.decode(-6316464362063L)
             );
@@ -409,10 +409,10 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
         // The whole list is written back after every toggle. apply() stores it asynchronously and
         // does not report failure.
         SharedPreferences.Editor editor = prefs.edit();
-        Checks.checkNotNullExpression(editor, StringDecoder.decode(-6672946647631L));
+        Intrinsics.checkNotNullExpressionValue(editor, StringDecoder.decode(-6672946647631L));
         ExtensionsKt.putIntList(
                 editor,
-                StringDecoder.decode(-6715896320591L),
+                StringDecoder.decode(-4641427116623L),
                 bookmarkedPages
         ).apply();
     }
@@ -420,10 +420,10 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
     private final void refreshBookmarkLabels() {
         pageLabels = new ArrayList<>();
         Iterator<Integer> iterator = bookmarkedPages.iterator();
-        Checks.checkNotNullExpression(iterator, StringDecoder.decode(-4989319467599L));
+        Intrinsics.checkNotNullExpressionValue(iterator, StringDecoder.decode(-4989319467599L));
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            Checks.checkNotNullExpression(next, StringDecoder.decode(-5049449009743L));
+            Intrinsics.checkNotNullExpressionValue(next, StringDecoder.decode(-5049449009743L));
             int pageNumber = ((Number) next).intValue();
             pageLabels.add(String.valueOf(pageNumber + 1));
         }
@@ -437,7 +437,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
                 new PageAdapter.PageClickListener() {
                     @Override
                     public void onPageClick(View view, int position) {
-                        Checks.checkNotNullParameter(
+                        Intrinsics.checkNotNullParameter(
                                 view,
                                 StringDecoder.decode(-8163300299343L)
                         );
@@ -445,7 +445,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
                         // pageLabels is built from bookmarkedPages in the same order, so a grid
                         // position indexes both lists and maps back to the stored zero-based page.
                         Object pageObj = bookmarkedPages.get(position);
-                        Checks.checkNotNullExpression(
+                        Intrinsics.checkNotNullExpressionValue(
                                 pageObj,
                                 StringDecoder.decode(-8219134874191L)
                         );
@@ -464,57 +464,57 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
         sheetBinding.recycler.setLayoutManager(gridLayoutManager);
         sheetBinding.recycler.setAdapter(pageAdapter);
 
-        bottomSheetBehavior.T0(3);
+        bottomSheetBehavior.setState(3);
 
         // An empty bookmark list gets its own text, so the sheet still says something when the
         // grid has no cells.
         if (pageLabels.isEmpty()) {
             TextView pageCountText = sheetBinding.pageCountText;
-            StringCompanion stringCompanion = StringCompanion.instance;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String formatted = String.format(
                     StringDecoder.decode(-5457470902863L),
                     Arrays.copyOf(new Object[]{
                             StringDecoder.decode(-5470355804751L)
                     }, 1)
             );
-            Checks.checkNotNullExpression(
+            Intrinsics.checkNotNullExpressionValue(
                     formatted,
                     StringDecoder.decode(-5526190379599L)
             );
             pageCountText.setText(formatted);
         } else {
             TextView pageCountText = sheetBinding.pageCountText;
-            StringCompanion stringCompanion = StringCompanion.instance;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String formatted = String.format(
                     StringDecoder.decode(-5633564561999L),
                     Arrays.copyOf(new Object[]{
                             StringDecoder.decode(-5646449463887L)
                     }, 1)
             );
-            Checks.checkNotNullExpression(
+            Intrinsics.checkNotNullExpressionValue(
                     formatted,
                     StringDecoder.decode(-5732348809807L)
             );
             pageCountText.setText(formatted);
         }
 
-        bottomSheetBehavior.F0(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View view, float slideOffset) {
-                Checks.checkNotNullParameter(view, StringDecoder.decode(-2862436943L));
+                Intrinsics.checkNotNullParameter(view, StringDecoder.decode(-2862436943L));
             }
 
             @Override
             @SuppressLint("SwitchIntDef")
             public void onStateChanged(View view, int newState) {
-                Checks.checkNotNullParameter(
+                Intrinsics.checkNotNullParameter(
                         view,
                         StringDecoder.decode(-15747338831L)
                 );
                 // State 4 is BottomSheetBehavior.STATE_COLLAPSED. A collapsed sheet is passed to
-                // T0(5), the same call the collapse button makes.
+                // setState(5), the same call the collapse button makes.
                 if (newState == 4) {
-                    bottomSheetBehavior.T0(5);
+                    bottomSheetBehavior.setState(5);
                 }
             }
         });
@@ -525,7 +525,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
     }
 
     private static final void collapseBottomSheet(PdfActivity activity, View view) {
-        activity.bottomSheetBehavior.T0(5);
+        activity.bottomSheetBehavior.setState(5);
     }
 
     @Override
@@ -549,7 +549,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
 
     @Override
     public void onError(Throwable throwable) {
-        Checks.checkNotNullParameter(throwable, StringDecoder.decode(-7347256513103L));
+        Intrinsics.checkNotNullParameter(throwable, StringDecoder.decode(-7347256513103L));
 
         // Only UnsatisfiedLinkError gets a response; every other error reaching this listener is
         // dropped.
@@ -590,7 +590,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
         super.onPause();
 
         SharedPreferences sp = getSharedPreferences(
-                getIntent().getStringExtra(StringDecoder.decode(-7931372065359L)),
+                getIntent().getStringExtra(ChapterData.instance.getApiUrl()),
                 0
         );
 
@@ -599,7 +599,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
         // the viewer reported none. onPause is used because it always runs before the activity can
         // be killed.
         editor.putInt(
-                StringDecoder.decode(-7970026771023L),
+                StringDecoder.decode(-3507555750479L),
                 currentPage
         );
         editor.apply();

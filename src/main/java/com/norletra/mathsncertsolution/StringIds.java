@@ -7,4 +7,6 @@ public final class StringIds {
     public static int appName = R.string.app_name;
 
     public static int dataSearchSpace = R.string.data_search_space;
+
+    public static int stringId02 = R.menu.pdf_menu;
 }

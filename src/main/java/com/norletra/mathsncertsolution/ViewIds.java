@@ -73,4 +73,32 @@ public final class ViewIds {
     public static int btEx3_5 = R.id.btEx3_5;
 
     public static int btEx5 = R.id.btEx5;
+
+    public static int toolbar = R.id.toolbar;
+
+    public static int progressBar = R.id.progress_bar;
+
+    public static int coordinatorLayout = R.id.coordinator_layout;
+
+    public static int recyclerView = R.id.recycler_view;
+
+    public static int videoTitle = R.id.video_title;
+
+    public static int videoThumbnail = R.id.video_thumbnail;
+
+    public static int videoDetail = R.id.video_detail;
+
+    public static int videoViews = R.id.video_views;
+
+    public static int viewId01 = R.id.menu_bookmark;
+
+    public static int viewId02 = R.id.menu_night;
+
+    public static int viewId03 = R.id.menu_feedback;
+
+    public static int viewId11 = R.id.menu_hide_toolbar;
+
+    public static int viewId25 = R.id.menu_bookmarks;
+
+    public static int viewId34 = R.id.youtube_player;
 }

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import q3.n_2;
+import com.google.api.services.youtube.model.Video;
 
 /**
  * Holds a list of videos for single playlist.
  */
-public class PlaylistVideos extends ArrayList<n_2> implements Parcelable {
+public class PlaylistVideos extends ArrayList<Video> implements Parcelable {
     public final String playlistId;
     private String mNextPageToken;
 

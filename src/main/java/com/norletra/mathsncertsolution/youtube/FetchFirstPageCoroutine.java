@@ -1,18 +1,18 @@
 package com.norletra.mathsncertsolution.youtube;
 
-import B4.n_2;
-import B4.s_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import E4.e_2;
+import kotlin.coroutines.Continuation;
 
-import F4.b_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import G4.f_2;
-import G4.l_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import N4.p_2;
+import kotlin.jvm.functions.Function2;
 
-import X4.J_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Pair;
 
@@ -26,42 +26,42 @@ import app.strings.StringDecoder;
  * Runs fetchPlaylistPage for the first load, started by ReloadUiCoroutine on the Y_2.b()
  * dispatcher. There is no suspension point, so label is only ever 0.
  */
-@f_2(c = "com.norletra.mathsncertsolution.youtube.Youtube12_video_Activity$reloadUi$1$response$1", f = "Youtube12_video_Activity.kt", l = {}, m = "invokeSuspend")
-final class FetchFirstPageCoroutine extends l_2 implements p_2 {
+@DebugMetadata(c = "com.norletra.mathsncertsolution.youtube.Youtube12_video_Activity$reloadUi$1$response$1", f = "Youtube12_video_Activity.kt", l = {}, m = "invokeSuspend")
+final class FetchFirstPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final Youtube12_video_Activity activity;
     final PlaylistVideos videos;
     int label;
 
-    FetchFirstPageCoroutine(Youtube12_video_Activity activity, PlaylistVideos playlistVideos, e_2 continuation) {
+    FetchFirstPageCoroutine(Youtube12_video_Activity activity, PlaylistVideos playlistVideos, Continuation continuation) {
             super(2, continuation);
             this.activity = activity;
             this.videos = playlistVideos;
     }
 
     @Override
-    public Object k(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
             // Untyped bridge that forwards to the typed overload below.
-            return k((J_2) scope, (e_2) continuation);
+            return invoke((CoroutineScope) scope, (Continuation) continuation);
     }
 
     @Override
-    public final e_2<s_2> n(Object obj, e_2<?> continuation) {
-            return (e_2<s_2>) (e_2) new FetchFirstPageCoroutine(this.activity, this.videos, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new FetchFirstPageCoroutine(this.activity, this.videos, continuation);
     }
 
     @Override
-    public final Object s(Object obj) {
-            b_2.c();
+    public final Object invokeSuspend(Object obj) {
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label != 0) {
                     throw new IllegalStateException(StringDecoder.decode(-8382343631439L));
             }
-            n_2.b(obj);
+            ResultKt.throwOnFailure(obj);
             // The token comes from videos itself. A list that already holds pages continues from
             // its stored token, and appendPage adds after the existing rows.
             return Youtube12_video_Activity.fetchPage(this.activity, this.videos.playlistId.toString(), this.videos.getNextPageToken());
     }
 
-    public final Object k(J_2 j_, e_2<? super Pair<String, List<q3.n_2>>> continuation) {
-            return ((FetchFirstPageCoroutine) (Object) n(j_, continuation)).s(s_2.a);
+    public final Object invoke(CoroutineScope j_, Continuation<? super Pair<String, List<com.google.api.services.youtube.model.Video>>> continuation) {
+            return ((FetchFirstPageCoroutine) (Object) create(j_, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,8 +1,10 @@
 package com.norletra.mathsncertsolution.youtube;
 
-import O4.l_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import X4.g_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -27,15 +29,15 @@ public final class LastItemListenerImpl implements Youtube12_video_Activity.OnLa
 
     @Override
     public void onLastItem(int position, String nextPageToken) {
-        l_2.e(nextPageToken, StringDecoder.decode(-9232747156047L));
+        Intrinsics.checkNotNullParameter(nextPageToken, StringDecoder.decode(-9232747156047L));
         ActivityYoutubeVideoBinding viewBinding = Youtube12_video_Activity.getBinding(this.activity);
         if (viewBinding == null) {
-            l_2.p(StringDecoder.decode(-9292876698191L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-9292876698191L));
             viewBinding = null;
         }
         viewBinding.loadMoreProgressBar.setVisibility(0);
         // Launched in the activity's lifecycle scope, so a pending load ends when the activity is
         // destroyed.
-        g_2.d(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new LoadNextPageCoroutine(this.activity, this.videos, nextPageToken, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNextPageCoroutine(this.activity, this.videos, nextPageToken, null));
     }
 }

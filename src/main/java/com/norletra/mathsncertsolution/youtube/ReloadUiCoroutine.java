@@ -1,21 +1,21 @@
 package com.norletra.mathsncertsolution.youtube;
 
-import B4.n_2;
-import B4.s_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import E4.e_2;
+import kotlin.coroutines.Continuation;
 
-import F4.b_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import G4.f_2;
-import G4.l_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import N4.p_2;
+import kotlin.jvm.functions.Function2;
 
-import X4.G_2;
-import X4.J_2;
-import X4.Y_2;
-import X4.g_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import app.playlist.adapter.PlaylistVideoAdapter;
 
@@ -34,26 +34,26 @@ import app.strings.StringDecoder;
  * Fetches the first page on a background dispatcher, then builds the list back on the calling
  * context. The progress bar is hidden on every exit: success, null result or error.
  */
-@f_2(c = "com.norletra.mathsncertsolution.youtube.Youtube12_video_Activity$reloadUi$1", f = "Youtube12_video_Activity.kt", l = 70, m = "invokeSuspend")
-final class ReloadUiCoroutine extends l_2 implements p_2<J_2, e_2<? super s_2>, Object> {
+@DebugMetadata(c = "com.norletra.mathsncertsolution.youtube.Youtube12_video_Activity$reloadUi$1", f = "Youtube12_video_Activity.kt", l = 70, m = "invokeSuspend")
+final class ReloadUiCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     final Youtube12_video_Activity activity;
     final PlaylistVideos videos;
     int label;
 
-    ReloadUiCoroutine(Youtube12_video_Activity activity, PlaylistVideos playlistVideos, e_2 continuation) {
+    ReloadUiCoroutine(Youtube12_video_Activity activity, PlaylistVideos playlistVideos, Continuation continuation) {
             super(2, continuation);
             this.activity = activity;
             this.videos = playlistVideos;
     }
 
     @Override
-    public final e_2<s_2> n(Object obj, e_2<?> continuation) {
-            return (e_2<s_2>) (e_2) new ReloadUiCoroutine(this.activity, this.videos, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new ReloadUiCoroutine(this.activity, this.videos, continuation);
     }
 
     @Override
-    public final Object s(Object obj) {
-            Object suspended = b_2.c();
+    public final Object invokeSuspend(Object obj) {
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             int state = this.label;
             // label 0 starts the fetch and label 1 resumes with its result. Any other value is
             // rejected.
@@ -61,19 +61,19 @@ final class ReloadUiCoroutine extends l_2 implements p_2<J_2, e_2<? super s_2>, 
                     throw new IllegalStateException(StringDecoder.decode(-8820430295631L));
             }
             if (state == 0) {
-                    n_2.b(obj);
+                    ResultKt.throwOnFailure(obj);
             }
             ActivityYoutubeVideoBinding viewBinding;
             try {
                     if (state == 1) {
-                            n_2.b(obj);
+                            ResultKt.throwOnFailure(obj);
                     } else {
-                            G_2 dispatcherBackground = Y_2.b();
+                            CoroutineDispatcher dispatcherBackground = Dispatchers.getIO();
                             FetchFirstPageCoroutine fetchCoroutine = new FetchFirstPageCoroutine(this.activity, this.videos, null);
                             // Set before the call, so a resumed call takes the label 1 branch with
                             // the fetched pair in obj.
                             this.label = 1;
-                            obj = g_2.g(dispatcherBackground, fetchCoroutine, this);
+                            obj = BuildersKt.withContext(dispatcherBackground, fetchCoroutine, this);
                             // The marker is handed back unchanged. This method is called again
                             // later with the result.
                             if (obj == suspended) {
@@ -87,13 +87,13 @@ final class ReloadUiCoroutine extends l_2 implements p_2<J_2, e_2<? super s_2>, 
                             LinearLayoutManager manager = new LinearLayoutManager(this.activity.getApplicationContext());
                             ActivityYoutubeVideoBinding listBinding = Youtube12_video_Activity.getBinding(this.activity);
                             if (listBinding == null) {
-                                    O4.l_2.p(StringDecoder.decode(-8588502061647L));
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-8588502061647L));
                                     listBinding = null;
                             }
                             listBinding.recyclerView.setLayoutManager(manager);
                             ActivityYoutubeVideoBinding sizeBinding = Youtube12_video_Activity.getBinding(this.activity);
                             if (sizeBinding == null) {
-                                    O4.l_2.p(StringDecoder.decode(-8622861800015L));
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-8622861800015L));
                                     sizeBinding = null;
                             }
                             sizeBinding.recyclerView.setHasFixedSize(true);
@@ -105,7 +105,7 @@ final class ReloadUiCoroutine extends l_2 implements p_2<J_2, e_2<? super s_2>, 
                             Youtube12_video_Activity.appendVideos(this.activity, this.videos, pair);
                             ActivityYoutubeVideoBinding adapterBinding = Youtube12_video_Activity.getBinding(this.activity);
                             if (adapterBinding == null) {
-                                    O4.l_2.p(StringDecoder.decode(-8657221538383L));
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-8657221538383L));
                                     adapterBinding = null;
                             }
                             adapterBinding.recyclerView.setAdapter(Youtube12_video_Activity.getAdapter(this.activity));
@@ -117,29 +117,29 @@ final class ReloadUiCoroutine extends l_2 implements p_2<J_2, e_2<? super s_2>, 
                     } catch (Throwable logError) {
                             viewBinding = Youtube12_video_Activity.getBinding(this.activity);
                             if (viewBinding == null) {
-                                    O4.l_2.p(StringDecoder.decode(-8786070557263L));
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-8786070557263L));
                             }
                             viewBinding.progressBar.setVisibility(4);
                             throw logError;
                     }
                     viewBinding = Youtube12_video_Activity.getBinding(this.activity);
                     if (viewBinding == null) {
-                            O4.l_2.p(StringDecoder.decode(-8751710818895L));
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-8751710818895L));
                     }
                     viewBinding.progressBar.setVisibility(4);
-                    return s_2.a;
+                    return Unit.INSTANCE;
             }
             viewBinding = Youtube12_video_Activity.getBinding(this.activity);
             if (viewBinding == null) {
-                    O4.l_2.p(StringDecoder.decode(-8691581276751L));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-8691581276751L));
             }
             viewBinding.progressBar.setVisibility(4);
-            return s_2.a;
+            return Unit.INSTANCE;
     }
 
     @Override
-    public final Object k(J_2 j_, e_2<? super s_2> continuation) {
+    public final Object invoke(CoroutineScope j_, Continuation<? super Unit> continuation) {
             // Builds a fresh instance through n and runs it from label 0.
-            return ((ReloadUiCoroutine) (Object) n(j_, continuation)).s(s_2.a);
+            return ((ReloadUiCoroutine) (Object) create(j_, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

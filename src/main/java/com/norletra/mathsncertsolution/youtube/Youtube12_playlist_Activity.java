@@ -16,18 +16,28 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.c.b.a.a_2;
-import c.a.c.b.a.c.e_2;
-import c.a.c.b.a.c.l;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.services.youtube.YouTube;
+import com.google.api.services.youtube.model.Playlist;
+import com.google.api.services.youtube.model.PlaylistListResponse;
 
 import com.norletra.mathsncertsolution.IntentKeys;
-import com.norletra.mathsncertsolution.NetworkUtils;
+import com.norletra.mathsncertsolution.ExtensionsKt;
 import com.norletra.mathsncertsolution.R;
 import com.norletra.mathsncertsolution.ViewIds;
 import com.norletra.mathsncertsolution.adapter.PlaylistAdapter;
 import com.norletra.mathsncertsolution.model.PlaylistVideos;
 
-import g.e.a.c_2;
+import app.strings.StringDecoder;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -41,16 +51,16 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
      * Static, so every instance of this activity shares one service. ItemClickListener expects it
      * to be set before a click.
      */
-    private static a_2 youtubeService;
+    private static YouTube youtubeService;
     private String[] playlistIds;
     private PlaylistVideos playlistVideos;
     /**
      * Filled only by CallBack.f. Its order defines the adapter positions that ItemClickListener
      * reads back.
      */
-    private final ArrayList<e_2> playlistItems = new ArrayList<>();
-    private e.b.g.b_2 playlistSubscription;
-    private e.b.g.b_2 extraSubscription;
+    private final ArrayList<Playlist> playlistItems = new ArrayList<>();
+    private Disposable playlistSubscription;
+    private Disposable extraSubscription;
     private PlaylistAdapter adapter;
     private HashMap viewCache;
 
@@ -66,11 +76,11 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
         if (playlistVideos2 != null) {
             return playlistVideos2;
         }
-        c_2.l(e.a.a.a_2.a(-2954937937044296356L));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-2954937937044296356L));
         throw null;
     }
 
-    public static final a_2 getYoutubeService() {
+    public static final YouTube getYoutubeService() {
         return youtubeService;
     }
 
@@ -82,7 +92,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
         return activity.playlistItems;
     }
 
-    public static final l requestPlaylist(Youtube12_playlist_Activity activity, String[] playListId) {
+    public static final PlaylistListResponse requestPlaylist(Youtube12_playlist_Activity activity, String[] playListId) {
         return activity.fetchPlaylist(playListId);
     }
 
@@ -105,29 +115,29 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
         });
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
         Toolbar toolbar = (Toolbar) findCachedView(ViewIds.toolbar);
-        c_2.c(toolbar, e.a.a.a_2.a(-2954937623511683748L));
+        Intrinsics.checkNotNullExpressionValue(toolbar, StringDecoder.decode(-2954937623511683748L));
         // Null if the intent has no title extra.
         toolbar.setTitle(getIntent().getStringExtra(IntentKeys.Companion.getTitleKey()));
     }
 
     private final void loadPlaylist() {
-        e.b.b_2 source = e.b.b_2.c(new PlaylistCallable());
-        c_2.c(source, e.a.a.a_2.a(-2954937361518678692L));
+        Observable source = Observable.fromCallable(new PlaylistCallable());
+        Intrinsics.checkNotNullExpressionValue(source, StringDecoder.decode(-2954937361518678692L));
         if (source == null) {
-            NetworkUtils.showMessage(this, e.a.a.a_2.a(-2954937580562010788L));
+            ExtensionsKt.showMessage(this, StringDecoder.decode(-2954937580562010788L));
             return;
         }
         // results are delivered on the main thread, the request runs on a background scheduler
-        e.b.b_2 subscription = source.d(e.b.f.b.a_2.a()).g(e.b.m.a_2.a());
+        Observable subscription = source.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         CallBack callBack = new CallBack();
-        subscription.h(callBack);
+        subscription.subscribe(callBack);
         this.playlistSubscription = callBack;
     }
 
@@ -135,14 +145,14 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
      * Returns null instead of throwing when the request fails, so a failure here reaches the
      * subscriber as a null result rather than as an exception.
      */
-    private final l fetchPlaylist(String[] playListId) {
-        String part = e.a.a.a_2.a(-2954937657871422116L);
-        l listResponse = null;
+    private final PlaylistListResponse fetchPlaylist(String[] playListId) {
+        String part = StringDecoder.decode(-2954937657871422116L);
+        PlaylistListResponse listResponse = null;
         try {
-            a_2.c_2.a_3 request = youtubeService.l().a(part);
+            YouTube.Playlists.List request = youtubeService.playlists().list(part);
             // Every ID in the array goes into one request, joined into a single string.
-            request.y(TextUtils.join(e.a.a.a_2.a(-2954937756655669924L), playListId));
-            listResponse = (l) request.A(e.a.a.a_2.a(-2954937765245604516L)).g();
+            request.setId(TextUtils.join(StringDecoder.decode(-2954937756655669924L), playListId));
+            listResponse = (PlaylistListResponse) request.setKey(StringDecoder.decode(-2954937765245604516L)).execute();
             return listResponse;
         } catch (IOException e) {
             e.printStackTrace();
@@ -171,26 +181,42 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
 
     }
 
+    /**
+     * The client takes its root URL from the system property youtube.rootUrl when that is set, and
+     * keeps its own default otherwise.
+     */
+    private static YouTube createYoutubeService() {
+        YouTube.Builder builder = new YouTube.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(), null);
+        String rootUrl = System.getProperty("youtube.rootUrl");
+        if (rootUrl != null) {
+            builder.setRootUrl(rootUrl);
+        }
+        return builder.build();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activityclass_youtube);
+        if (youtubeService == null) {
+            youtubeService = createYoutubeService();
+        }
         // Null if the starting intent carries no ID array.
         this.playlistIds = getIntent().getStringArrayExtra(IntentKeys.Companion.getPlaylistIdsKey());
 
         setupToolbar();
         // When offline, no request is made. The spinner is hidden (4 is View.INVISIBLE) and a
         // snackbar is shown instead.
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (ExtensionsKt.isOnline(this)) {
             loadPlaylist();
             return;
         }
         ProgressBar progress_bar = (ProgressBar) findCachedView(ViewIds.progressBar);
-        c_2.c(progress_bar, e.a.a.a_2.a(-2954937039396131492L));
+        Intrinsics.checkNotNullExpressionValue(progress_bar, StringDecoder.decode(-2954937039396131492L));
         progress_bar.setVisibility(4);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findCachedView(ViewIds.coordinatorLayout);
-        c_2.c(coordinatorLayout, e.a.a.a_2.a(-2954937090935739044L));
-        NetworkUtils.showSnackbar(this, coordinatorLayout, e.a.a.a_2.a(-2954937198309921444L));
+        Intrinsics.checkNotNullExpressionValue(coordinatorLayout, StringDecoder.decode(-2954937090935739044L));
+        ExtensionsKt.showSnackbar(this, coordinatorLayout, StringDecoder.decode(-2954937198309921444L));
     }
 
     @Override
@@ -198,13 +224,13 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
         super.onDestroy();
         // extraSubscription is disposed only when playlistSubscription is non-null.
         if (this.playlistSubscription != null) {
-            e.b.g.b_2 subscription = this.playlistSubscription;
+            Disposable subscription = this.playlistSubscription;
             if (subscription != null) {
-                subscription.d();
+                subscription.dispose();
             }
-            e.b.g.b_2 otherSubscription = this.extraSubscription;
+            Disposable otherSubscription = this.extraSubscription;
             if (otherSubscription != null) {
-                otherSubscription.d();
+                otherSubscription.dispose();
             }
         }
     }
@@ -213,12 +239,12 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
      * Runs on the background scheduler chosen in loadPlaylist, so the network call in
      * fetchPlaylist stays off the main thread.
      */
-    public final class PlaylistCallable implements Callable<l> {
+    public final class PlaylistCallable implements Callable<PlaylistListResponse> {
         PlaylistCallable() {
         }
 
         @Override
-        public final l call() {
+        public final PlaylistListResponse call() {
             return Youtube12_playlist_Activity.requestPlaylist(Youtube12_playlist_Activity.this, Youtube12_playlist_Activity.getPlaylistIds(Youtube12_playlist_Activity.this));
         }
     }
@@ -235,26 +261,26 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
         @Override
         public void onItemClick(int i) {
             String[] playlistIds2 = Youtube12_playlist_Activity.getPlaylistIds(Youtube12_playlist_Activity.this);
-            c_2.b(playlistIds2);
+            Intrinsics.checkNotNull(playlistIds2);
             String playlistId = playlistIds2[i];
             Youtube12_playlist_Activity.setPlaylistVideos(Youtube12_playlist_Activity.this, new PlaylistVideos(playlistId));
             Intent intent = new Intent(getApplicationContext(), Youtube12_video_Activity.class);
             String titleKey = IntentKeys.Companion.getTitleKey();
             Object obj = Youtube12_playlist_Activity.getPlaylistItems(Youtube12_playlist_Activity.this).get(i);
-            c_2.c(obj, e.a.a.a_2.a(-2954938143202726564L));
-            intent.putExtra(titleKey, ((e_2) obj).m().n());
+            Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode(-2954938143202726564L));
+            intent.putExtra(titleKey, ((Playlist) obj).getSnippet().getTitle());
             // The playlist and service are handed to the video screen through static setters
             // before startActivity, so they are already set when that screen starts.
             Youtube12_video_Activity.Companion.setPlaylistVideos(Youtube12_playlist_Activity.getPlaylistVideos(Youtube12_playlist_Activity.this));
             Youtube12_video_Activity.Companion videoCompanion = Youtube12_video_Activity.Companion;
-            a_2 youtubeService = Youtube12_playlist_Activity.getYoutubeService();
-            c_2.b(youtubeService);
+            YouTube youtubeService = Youtube12_playlist_Activity.getYoutubeService();
+            Intrinsics.checkNotNull(youtubeService);
             videoCompanion.setYoutubeService(youtubeService);
             Youtube12_playlist_Activity.this.startActivity(intent);
         }
     }
 
-    public final class CallBack extends e.b.k.a_2<l> {
+    public final class CallBack extends DisposableObserver<PlaylistListResponse> {
 
 
         CallBack() {
@@ -265,12 +291,12 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
          * list. The adapter is built over that same list, so positions match playlistItems.
          */
         @Override
-        public void f(l playListItemListResponse) {
-            c_2.d(playListItemListResponse, e.a.a.a_2.a(-2954936064438555300L));
-            List<e_2> items = playListItemListResponse.k();
-            for (e_2 playlist_item : items) {
+        public void onNext(PlaylistListResponse playListItemListResponse) {
+            Intrinsics.checkNotNullParameter(playListItemListResponse, StringDecoder.decode(-2954936064438555300L));
+            List<Playlist> items = playListItemListResponse.getItems();
+            for (Playlist playlist_item : items) {
                 Youtube12_playlist_Activity.getPlaylistItems(Youtube12_playlist_Activity.this).add(playlist_item);
-                Log.d(e.a.a.a_2.a(-2954936154632868516L), playlist_item.m().m().k().k());
+                Log.d(StringDecoder.decode(-2954936154632868516L), playlist_item.getSnippet().getThumbnails().getDefault().getUrl());
             }
             Context applicationContext = getApplicationContext();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(applicationContext);
@@ -279,18 +305,18 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
             Youtube12_playlist_Activity youtube12_playlist_Activity = Youtube12_playlist_Activity.this;
             ArrayList playlistItems = Youtube12_playlist_Activity.getPlaylistItems(youtube12_playlist_Activity);
             Context applicationContext2 = getApplicationContext();
-            c_2.c(applicationContext2, e.a.a.a_2.a(-2954936566949728932L));
+            Intrinsics.checkNotNullExpressionValue(applicationContext2, StringDecoder.decode(-2954936566949728932L));
             youtube12_playlist_Activity.adapter = new PlaylistAdapter(playlistItems, applicationContext2, new ItemClickListener());
             ((RecyclerView) Youtube12_playlist_Activity.this.findCachedView(ViewIds.recyclerView)).setAdapter(Youtube12_playlist_Activity.getAdapter(Youtube12_playlist_Activity.this));
         }
 
         @Override
-        public void a(Throwable th) {
-            c_2.d(th, e.a.a.a_2.a(-2954936700093715108L));
+        public void onError(Throwable th) {
+            Intrinsics.checkNotNullParameter(th, StringDecoder.decode(-2954936700093715108L));
             ProgressBar progress_bar = (ProgressBar) Youtube12_playlist_Activity.this.findCachedView(ViewIds.progressBar);
-            c_2.c(progress_bar, e.a.a.a_2.a(-2954936708683649700L));
+            Intrinsics.checkNotNullExpressionValue(progress_bar, StringDecoder.decode(-2954936708683649700L));
             progress_bar.setVisibility(4);
-            Log.d(e.a.a.a_2.a(-2954936760223257252L), th.toString());
+            Log.d(StringDecoder.decode(-2954936760223257252L), th.toString());
             // No toast while the activity is finishing, because its window may already be gone.
             if (!Youtube12_playlist_Activity.this.isFinishing()) {
                 Toast.makeText(getApplicationContext(), th.toString(), 0).show();
@@ -298,9 +324,9 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
         }
 
         @Override
-        public void b() {
+        public void onComplete() {
             ProgressBar progress_bar = (ProgressBar) Youtube12_playlist_Activity.this.findCachedView(ViewIds.progressBar);
-            c_2.c(progress_bar, e.a.a.a_2.a(-2954936648554107556L));
+            Intrinsics.checkNotNullExpressionValue(progress_bar, StringDecoder.decode(-2954936648554107556L));
             progress_bar.setVisibility(4);
         }
     }

@@ -1,6 +1,11 @@
 package com.norletra.mathsncertsolution.youtube;
 
-import O4.l_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.playlist.adapter.PlaylistVideoAdapter;
 
@@ -26,12 +31,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import p3.a_2;
+import com.google.api.services.youtube.YouTube;
 
-import q3.e_2;
-import q3.g_2;
-import q3.n_2;
-import q3.s_2;
+import com.google.api.services.youtube.model.PlaylistItem;
+import com.google.api.services.youtube.model.PlaylistItemListResponse;
+import com.google.api.services.youtube.model.Video;
+import com.google.api.services.youtube.model.VideoListResponse;
 
 import app.strings.StringDecoder;
 
@@ -56,7 +61,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
      * Static, so it outlives any one activity instance. onCreate starts no load while it is null.
      */
     private static PlaylistVideos savedVideos;
-    private static a_2 apiClient;
+    private static YouTube apiClient;
 
     private ActivityYoutubeVideoBinding binding;
     private PlaylistVideoAdapter adapter;
@@ -78,18 +83,18 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
      * ids. Returns (next page token, videos), or null when apiClient is unset or either request
      * fails.
      */
-    private final Pair<String, List<n_2>> fetchPlaylistPage(String playlistId, String pageToken) {
-        g_2 playlistItems;
+    private final Pair<String, List<Video>> fetchPlaylistPage(String playlistId, String pageToken) {
+        PlaylistItemListResponse playlistItems;
         try {
-            a_2 client = apiClient;
-            playlistItems = client == null ? null : (g_2) client.k()
-                    .a(PLAYLIST_KEY)
-                    .H(playlistId)
-                    .G(pageToken == null ? null : pageToken)
-                    .D(PAGE_TOKEN_KEY)
-                    .F(PAGE_SIZE)
-                    .E(StringDecoder.decode(-10224884601423L))
-                    .n();
+            YouTube client = apiClient;
+            playlistItems = client == null ? null : (PlaylistItemListResponse) client.playlistItems()
+                    .list(PLAYLIST_KEY)
+                    .setPlaylistId(playlistId)
+                    .setPageToken(pageToken == null ? null : pageToken)
+                    .setFields(PAGE_TOKEN_KEY)
+                    .setMaxResults(PAGE_SIZE)
+                    .setKey(StringDecoder.decode(-10224884601423L))
+                    .execute();
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -108,19 +113,19 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         // empty page still sends that request, with an empty joined string.
         List videoIds = new ArrayList();
 
-        for (e_2 item : playlistItems.q()) {
-            videoIds.add(item.q().q().q());
+        for (PlaylistItem item : playlistItems.getItems()) {
+            videoIds.add(item.getSnippet().getResourceId().getVideoId());
         }
 
-        s_2 videosResponse;
+        VideoListResponse videosResponse;
         try {
-            a_2 client = apiClient;
-            videosResponse = client != null ? (s_2) client.l()
-                    .a(CHANNEL_KEY)
-                    .D(VIDEO_IDS_KEY)
-                    .F(StringDecoder.decode(-10495467541071L))
-                    .E(TextUtils.join(StringDecoder.decode(-10667266232911L), videoIds))
-                    .n() : null;
+            YouTube client = apiClient;
+            videosResponse = client != null ? (VideoListResponse) client.videos()
+                    .list(CHANNEL_KEY)
+                    .setFields(VIDEO_IDS_KEY)
+                    .setKey(StringDecoder.decode(-10495467541071L))
+                    .setId(TextUtils.join(StringDecoder.decode(-10667266232911L), videoIds))
+                    .execute() : null;
         } catch (IOException e) {
             e.printStackTrace();
             videosResponse = null;
@@ -139,7 +144,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
 
         // first is stored by appendPage as the next page token; second is the list that gets
         // appended.
-        return new Pair(playlistItems.r(), videosResponse.q());
+        return new Pair(playlistItems.getNextPageToken(), videosResponse.getItems());
     }
 
     /**
@@ -149,13 +154,13 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
     private final void reloadUi(PlaylistVideos videos, boolean load) {
         ActivityYoutubeVideoBinding viewBinding = binding;
         if (viewBinding == null) {
-            l_2.p(StringDecoder.decode(-10190524863055L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10190524863055L));
             viewBinding = null;
         }
         // 4 is View.INVISIBLE: the bar keeps its layout space.
         viewBinding.loadMoreProgressBar.setVisibility(4);
         if (load) {
-            X4.g_2.d(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ReloadUiCoroutine(this, videos, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadUiCoroutine(this, videos, null));
         }
     }
 
@@ -187,7 +192,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
      * A null pair changes nothing, not even the stored token. With no adapter yet, data is still
      * appended but no adapter call is made.
      */
-    private final void appendPage(PlaylistVideos videos, Pair<String, List<n_2>> pair) {
+    private final void appendPage(PlaylistVideos videos, Pair<String, List<Video>> pair) {
         if (pair == null) {
             return;
         }
@@ -201,7 +206,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         }
         // Passes the start and count of the new rows. For example, with 20 held and 20 added it
         // passes 20 and 20, covering positions 20 to 39.
-        videoAdapter.k(size, ((List) pair.second).size());
+        videoAdapter.notifyItemRangeInserted(size, ((List) pair.second).size());
     }
 
     /**
@@ -211,13 +216,13 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
     private final void setupToolbar() {
         ActivityYoutubeVideoBinding viewBinding = binding;
         if (viewBinding == null) {
-            l_2.p(StringDecoder.decode(-10083150680655L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10083150680655L));
             viewBinding = null;
         }
         setSupportActionBar(viewBinding.toolbar);
         ActivityYoutubeVideoBinding viewBinding1 = binding;
         if (viewBinding1 == null) {
-            l_2.p(StringDecoder.decode(-10117510419023L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10117510419023L));
             viewBinding1 = null;
         }
         // Up navigation only finishes this activity.
@@ -230,19 +235,19 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         });
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.s(true);
+            actionBar2.setDisplayShowHomeEnabled(true);
         }
         ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.w(StringDecoder.decode(-10151870157391L));
+            actionBar3.setTitle(StringDecoder.decode(-10151870157391L));
         }
         ActivityYoutubeVideoBinding viewBinding2 = binding;
         if (viewBinding2 == null) {
-            l_2.p(StringDecoder.decode(-10156165124687L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10156165124687L));
             viewBinding2 = null;
         }
         viewBinding2.toolbar.setTitle(getIntent().getStringExtra(ChapterData.instance.getCurrentLanguage()));
@@ -254,7 +259,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         ActivityYoutubeVideoBinding viewBinding = ActivityYoutubeVideoBinding.inflate(getLayoutInflater());
         this.binding = viewBinding;
         if (viewBinding == null) {
-            l_2.p(StringDecoder.decode(-9718078460495L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-9718078460495L));
             viewBinding = null;
         }
         setContentView(viewBinding.getRoot());
@@ -267,17 +272,17 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         } else {
             ActivityYoutubeVideoBinding viewBinding1 = binding;
             if (viewBinding1 == null) {
-                l_2.p(StringDecoder.decode(-9752438198863L));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-9752438198863L));
                 viewBinding1 = null;
             }
             viewBinding1.progressBar.setVisibility(4);
             ActivityYoutubeVideoBinding viewBinding2 = binding;
             if (viewBinding2 == null) {
-                l_2.p(StringDecoder.decode(-9786797937231L));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-9786797937231L));
                 viewBinding2 = null;
             }
             CoordinatorLayout coordinatorLayout = viewBinding2.coordinatorLayout;
-            l_2.d(coordinatorLayout, StringDecoder.decode(-9821157675599L));
+            Intrinsics.checkNotNullExpressionValue(coordinatorLayout, StringDecoder.decode(-9821157675599L));
             ExtensionsKt.showSnackbar(this, coordinatorLayout, StringDecoder.decode(-9919941923407L));
         }
     }
@@ -285,8 +290,16 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
     public static final class Companion {
         private Companion() {
         }
-        public Companion(O4.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
+        }
+
+        public final void setPlaylistVideos(PlaylistVideos playlistVideos) {
+            savedVideos = playlistVideos;
+        }
+
+        public final void setYoutubeService(YouTube youtubeService) {
+            apiClient = youtubeService;
         }
     }
 }

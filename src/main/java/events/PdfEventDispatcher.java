@@ -1,0 +1,5 @@
+package events;
+
+/** Handed to PdfConfig by PdfActivity. */
+public final class PdfEventDispatcher {
+}

@@ -1,0 +1,5 @@
+package loader;
+
+/** Handed to PageAdHelper by ExerciseActivity. */
+public final class ChapterLoader {
+}

@@ -1,0 +1,5 @@
+package request;
+
+/** Handed to PageAdHelper by ExerciseActivity. */
+public final class AdRequestHelper {
+}

@@ -1,0 +1,5 @@
+package state;
+
+/** Handed to PdfConfig by PdfActivity. */
+public final class PageState {
+}

@@ -1,0 +1,18 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+/** Stand-in for the ads service's start-up; the ad service is not rebuilt here. */
+public final class MobileAds {
+    private MobileAds() {
+    }
+
+    /** Reports start-up complete at once. */
+    public static void a(Context context, InitializationListener listener) {
+        listener.onInitializationComplete(context);
+    }
+
+    public interface InitializationListener {
+        void onInitializationComplete(Object status);
+    }
+}

@@ -1,0 +1,30 @@
+package interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import ads.AdRequest;
+import ads.FullScreenContentCallback;
+
+/**
+ * Stand-in for the ads service's interstitial; the ad service is not rebuilt here. A load reports
+ * an ad at once; show reports the ad shown and then dismissed.
+ */
+public final class InterstitialAd {
+    private FullScreenContentCallback callback;
+
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        loadCallback.onAdLoaded(new InterstitialAd());
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        if (callback != null) {
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
+        }
+    }
+}
