@@ -92,7 +92,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
         sheetBinding = binding.sheet;
         setContentView(binding.getRoot());
 
-        currentPage = getSharedPreferences(getIntent().getStringExtra(ChapterData.instance.getApiUrl()), 0)
+        currentPage = getSharedPreferences(getIntent().getStringExtra(ChapterData.instance.getCacheKey()), 0)
                 .getInt(StringDecoder.decode(-3507555750479L), 0);
 
         // Zero is both the default and the first page, so the notice appears only when a later
@@ -590,7 +590,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
         super.onPause();
 
         SharedPreferences sp = getSharedPreferences(
-                getIntent().getStringExtra(ChapterData.instance.getApiUrl()),
+                getIntent().getStringExtra(ChapterData.instance.getCacheKey()),
                 0
         );
 
