@@ -68,8 +68,8 @@ public final class YouTubeDataServer {
             body = list(playlistsIn(query.get("id")), this::playlist);
         } else if (path.endsWith("/youtube/v3/videos")) {
             body = list(idsIn(query.get("id"), data.getAsJsonObject("videos").keySet()), this::video);
-        } else if (path.endsWith("/youtube/v3/playlistItems") && playlist(query.get("playlistId")) != null) {
-            body = playlistItems(playlist(query.get("playlistId")), query);
+        } else if (path.endsWith("/youtube/v3/playlistItems") && stored(query.get("playlistId")) != null) {
+            body = playlistItems(stored(query.get("playlistId")), query);
         } else {
             JsonObject error = new JsonObject();
             error.addProperty("code", 404);
@@ -125,19 +125,21 @@ public final class YouTubeDataServer {
         return found;
     }
 
-    private JsonObject playlist(String id) {
+    /** The playlist as the data file holds it, or null. */
+    private JsonObject stored(String id) {
         for (JsonElement element : data.getAsJsonArray("playlists")) {
-            JsonObject playlist = element.getAsJsonObject();
-            if (playlist.get("id").getAsString().equals(id)) {
-                JsonObject snippet = new JsonObject();
-                snippet.addProperty("title", playlist.get("title").getAsString());
-                snippet.add("thumbnails", thumbnails());
-                JsonObject item = item(id, snippet);
-                item.add("videos", playlist.get("videos"));
-                return item;
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
             }
         }
         return null;
+    }
+
+    private JsonObject playlist(String id) {
+        JsonObject snippet = new JsonObject();
+        snippet.addProperty("title", stored(id).get("title").getAsString());
+        snippet.add("thumbnails", thumbnails());
+        return item(id, snippet);
     }
 
     private JsonObject video(String id) {
