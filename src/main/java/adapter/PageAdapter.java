@@ -12,8 +12,8 @@ import com.norletra.mathsncertsolution.LayoutIds;
 
 import java.util.List;
 
-/** One grid cell per page label; a tap reports the cell and its position. */
-public final class PageAdapter extends RecyclerView.Adapter<PageAdapter.ViewHolder> {
+/** One cell per label; a tap reports the cell and its position. */
+public class PageAdapter extends RecyclerView.Adapter<PageAdapter.ViewHolder> {
     private final List<String> labels;
     private final Context context;
     private final PageClickListener listener;

@@ -103,7 +103,7 @@ public class PdfActivityTest {
     }
 
     @Test
-    public void bookmarksSheetOpensAndTheCollapseButtonHidesIt() {
+    public void bookmarksSheetOpensAndCollapsingHidesIt() {
         PdfActivity activity = start(PATH).get();
         View sheet = activity.findViewById(R.id.sheet_container);
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(sheet);
@@ -114,6 +114,11 @@ public class PdfActivityTest {
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter().getItemCount());
         activity.findViewById(R.id.collapse_button).performClick();
         ShadowLooper.idleMainLooper();
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, behavior.getState());
+
+        item(activity, ViewIds.viewId25);
+        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, behavior.getState());
     }
 
