@@ -12,7 +12,7 @@ public final class ChapterData {
     public static final String appPackage = StringDecoder.decode(-462423937615L);
 
     /**
-     * These fields are private. Other classes reach them only through the getters below, called on
+     * Other classes reach the private fields here only through the getters below, called on
      * ChapterData.instance.
      */
     private static final String baseText = StringDecoder.decode(-483898774095L);

@@ -23,7 +23,7 @@ import java.util.List;
 import app.strings.StringDecoder;
 
 /**
- * Runs fetchPlaylistPage for the first load, started by ReloadUiCoroutine on the Y_2.b()
+ * Runs fetchPlaylistPage for the first load, started by ReloadUiCoroutine on the Dispatchers.IO
  * dispatcher. There is no suspension point, so label is only ever 0.
  */
 @DebugMetadata(c = "com.norletra.mathsncertsolution.youtube.Youtube12_video_Activity$reloadUi$1$response$1", f = "Youtube12_video_Activity.kt", l = {}, m = "invokeSuspend")

@@ -23,7 +23,7 @@ import java.util.List;
 import app.strings.StringDecoder;
 
 /**
- * Runs fetchPlaylistPage for an explicit token, started by LoadNextPageCoroutine on the Y_2.b()
+ * Runs fetchPlaylistPage for an explicit token, started by LoadNextPageCoroutine on the Dispatchers.IO
  * dispatcher. There is no suspension point, so label is only ever 0.
  */
 @DebugMetadata(c = "com.norletra.mathsncertsolution.youtube.Youtube12_video_Activity$reloadUi$1$1$onLastItem$1$nextPageResponse$1", f = "Youtube12_video_Activity.kt", l = {}, m = "invokeSuspend")
