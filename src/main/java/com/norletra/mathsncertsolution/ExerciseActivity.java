@@ -72,9 +72,9 @@ public final class ExerciseActivity extends AppCompatActivity {
             getSupportActionBar().setTitle("");
         }
 
-        // Set after the action bar title is cleared, so the "filename" extra is the title shown; a
+        // Set after the action bar title is cleared, so the chapter name extra is the title shown; a
         // missing extra shows no title.
-        binding.toolbar.setTitle(getIntent().getStringExtra("filename"));
+        binding.toolbar.setTitle(getIntent().getStringExtra(ChapterData.instance.getCacheKey()));
     }
 
 

@@ -27,6 +27,7 @@ public class ExerciseActivityTest {
     @Test
     public void listsTheChapterAndOpensTheTappedExerciseAfterTheAd() {
         ExerciseActivity activity = start("2");
+        assertEquals("Matrices", String.valueOf(activity.<androidx.appcompat.widget.Toolbar>findViewById(R.id.toolbar).getTitle()));
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertEquals(5, list.getAdapter().getItemCount());
         TextView name = list.getChildAt(1).findViewById(R.id.chapter_name);

@@ -124,7 +124,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
         Toolbar toolbar = (Toolbar) findCachedView(ViewIds.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, StringDecoder.decode(-2954937623511683748L));
         // Null if the intent has no title extra.
-        toolbar.setTitle(getIntent().getStringExtra(IntentKeys.Companion.getTitleKey()));
+        supportActionBar.setTitle(getIntent().getStringExtra(IntentKeys.Companion.getTitleKey()));
     }
 
     private final void loadPlaylist() {

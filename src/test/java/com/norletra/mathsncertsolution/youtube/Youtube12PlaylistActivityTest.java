@@ -46,6 +46,7 @@ public class Youtube12PlaylistActivityTest {
     public void listsThePlaylistsAndHandsTheTappedOneToTheVideoScreen() throws Exception {
         YouTubeServerRule.rootUrl();
         Youtube12_playlist_Activity activity = start("PLch2", "PLch1");
+        assertEquals("Video lessons", String.valueOf(activity.<androidx.appcompat.widget.Toolbar>findViewById(R.id.toolbar).getTitle()));
         YouTubeServerRule.await(() -> list(activity).getAdapter() != null
                 && activity.findViewById(R.id.progress_bar).getVisibility() == View.INVISIBLE);
         RecyclerView list = list(activity);
