@@ -158,10 +158,10 @@ class PlaylistVideoAdapter(
 
     /**
      * Every char must be uppercase, so spaces or digits make this false: "LIMITS" gives true,
-     * "LIMITS 1" gives false. An empty string gives true.
+     * "LIMITS 1" gives false. An empty string gives false.
      */
     fun isAllUpperCase(str: String): Boolean {
-        return str.toCharArray().all {
+        return str.isNotEmpty() && str.toCharArray().all {
             Character.isUpperCase(it)
         }
     }

@@ -192,7 +192,10 @@ public final class ExerciseActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                    // The ad that could not show is dropped, and the chapter opens as without an ad.
+                    interstitialAd = null;
+                    openPdfActivity(list, position);
+                    loadInterstitialAd();
                 }
 
                 @Override

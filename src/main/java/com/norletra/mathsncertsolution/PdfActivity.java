@@ -68,6 +68,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
     private final PdfEventDispatcher pdfEventListener = new PdfEventDispatcher();
     private ArrayList<String> pageLabels = new ArrayList<>();
     private PageAdapter pageAdapter;
+    private BottomSheetBehavior.BottomSheetCallback sheetCallback;
 
     public static final String sourceExtraKey  = StringDecoder.decode(-8094580822607L);
     public static final String titleExtraKey   = StringDecoder.decode(-8133235528271L);
@@ -431,6 +432,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
     }
 
     private final void setupPageGrid() {
+        final ArrayList<Integer> shownPages = new ArrayList<>(bookmarkedPages);
         pageAdapter = new PageAdapter(
                 pageLabels,
                 this,
@@ -442,9 +444,9 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
                                 StringDecoder.decode(-8163300299343L)
                         );
 
-                        // pageLabels is built from bookmarkedPages in the same order, so a grid
-                        // position indexes both lists and maps back to the stored zero-based page.
-                        Object pageObj = bookmarkedPages.get(position);
+                        // shownPages is the copy of bookmarkedPages that pageLabels was built from,
+                        // so a grid position maps back to the zero-based page its cell shows.
+                        Object pageObj = shownPages.get(position);
                         Intrinsics.checkNotNullExpressionValue(
                                 pageObj,
                                 StringDecoder.decode(-8219134874191L)
@@ -498,7 +500,10 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
             pageCountText.setText(formatted);
         }
 
-        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+        if (sheetCallback != null) {
+            bottomSheetBehavior.removeBottomSheetCallback(sheetCallback);
+        }
+        bottomSheetBehavior.addBottomSheetCallback(sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View view, float slideOffset) {
                 Intrinsics.checkNotNullParameter(view, StringDecoder.decode(-2862436943L));

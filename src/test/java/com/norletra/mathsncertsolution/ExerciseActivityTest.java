@@ -1,12 +1,17 @@
 package com.norletra.mathsncertsolution;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
+
+import interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +49,20 @@ public class ExerciseActivityTest {
         assertEquals("Exercise 3.2", next.getStringExtra(data.getCacheKey()));
         assertEquals("Matrices", next.getStringExtra(data.getCurrentLanguage()));
         assertEquals(data.getVideosCh3()[0], next.getStringExtra(data.getDefaultVideo()));
+    }
+
+    @Test
+    public void anAdThatFailsToShowStillOpensTheExercise() throws Exception {
+        ExerciseActivity activity = start("2");
+        Field ad = ExerciseActivity.class.getDeclaredField("interstitialAd");
+        ad.setAccessible(true);
+        InterstitialAd stale = (InterstitialAd) ad.get(activity);
+        stale.show(activity);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.getChildAt(0).performClick();
+
+        assertEquals(PdfActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNotSame(stale, ad.get(activity));
     }
 
     @Test

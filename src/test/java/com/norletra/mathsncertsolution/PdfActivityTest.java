@@ -100,6 +100,11 @@ public class PdfActivityTest {
         grid.getChildAt(1).performClick();
         assertEquals(2, pdf(again).getCurrentPage());
         assertTrue(menu(again).findItem(ViewIds.viewId01).isChecked());
+
+        pdf(again).jumpTo(0, true);
+        item(again, ViewIds.viewId01);
+        grid.getChildAt(0).performClick();
+        assertEquals(0, pdf(again).getCurrentPage());
     }
 
     @Test

@@ -108,7 +108,7 @@ public final class a_2 {
             } finally {
               // Runs after every parser, also on exception, before the next parser gets the
               // buffer.
-              ByteBufferUtil.release(byteBuffer);
+              ByteBufferUtil.rewind(byteBuffer);
             }
           }
         });
@@ -202,7 +202,7 @@ public final class a_2 {
             try {
               return parser.getType(buffer);
             } finally {
-              ByteBufferUtil.release(buffer);
+              ByteBufferUtil.rewind(buffer);
             }
           }
         });

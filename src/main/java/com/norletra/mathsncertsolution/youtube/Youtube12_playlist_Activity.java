@@ -142,8 +142,8 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
     }
 
     /**
-     * Returns null instead of throwing when the request fails, so a failure here reaches the
-     * subscriber as a null result rather than as an exception.
+     * Throws when the request fails, so the failure reaches the subscriber's onError with its
+     * cause.
      */
     private final PlaylistListResponse fetchPlaylist(String[] playListId) {
         String part = StringDecoder.decode(-2954937657871422116L);
@@ -156,9 +156,9 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
             return listResponse;
         } catch (IOException e) {
             e.printStackTrace();
-            return listResponse;
+            throw new RuntimeException(e);
         } catch (Exception exception) {
-            return listResponse;
+            throw exception;
         }
     }
 
@@ -250,8 +250,8 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
     }
 
     /**
-     * Position i is used as an index into both playlistIds and playlistItems, so both must list
-     * playlists in the same order and be at least i+1 long.
+     * Position i indexes playlistItems, which gives both the id and the title of the tapped
+     * playlist, in whatever order the response lists them.
      */
     public final class ItemClickListener implements PlaylistAdapter.OnItemClickListener {
 
@@ -262,7 +262,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
         public void onItemClick(int i) {
             String[] playlistIds2 = Youtube12_playlist_Activity.getPlaylistIds(Youtube12_playlist_Activity.this);
             Intrinsics.checkNotNull(playlistIds2);
-            String playlistId = playlistIds2[i];
+            String playlistId = ((Playlist) Youtube12_playlist_Activity.getPlaylistItems(Youtube12_playlist_Activity.this).get(i)).getId();
             Youtube12_playlist_Activity.setPlaylistVideos(Youtube12_playlist_Activity.this, new PlaylistVideos(playlistId));
             Intent intent = new Intent(getApplicationContext(), Youtube12_video_Activity.class);
             String titleKey = IntentKeys.Companion.getTitleKey();
