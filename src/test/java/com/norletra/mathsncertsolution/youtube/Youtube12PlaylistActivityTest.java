@@ -27,8 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-import server.YouTubeDataServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class Youtube12PlaylistActivityTest {
     private static Youtube12_playlist_Activity start(String... ids) {
@@ -82,9 +80,7 @@ public class Youtube12PlaylistActivityTest {
         Field service = Youtube12_playlist_Activity.class.getDeclaredField("youtubeService");
         service.setAccessible(true);
         service.set(null, null);
-        YouTubeDataServer stopped = new YouTubeDataServer(0);
-        stopped.stop();
-        System.setProperty("youtube.rootUrl", stopped.rootUrl());
+        System.setProperty("youtube.rootUrl", YouTubeServerRule.failingRootUrl());
         try {
             Youtube12_playlist_Activity activity = start("PLch1");
             YouTubeServerRule.await(() -> ShadowToast.getLatestToast() != null);

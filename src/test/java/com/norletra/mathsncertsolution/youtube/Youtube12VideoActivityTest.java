@@ -32,8 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.YouTubeDataServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class Youtube12VideoActivityTest {
     /** Starts the video screen as a tap on the playlists screen does. */
@@ -104,13 +102,11 @@ public class Youtube12VideoActivityTest {
 
     @Test
     public void aFailedNextPageHidesTheBarAndKeepsTheRows() throws Exception {
-        YouTubeDataServer stopped = new YouTubeDataServer(0);
-        stopped.stop();
         Youtube12_video_Activity activity = startFromPlaylist("PLch1");
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         YouTubeServerRule.await(() -> list.getAdapter() != null);
         Youtube12_video_Activity.Companion.setYoutubeService(new YouTube.Builder(new NetHttpTransport(),
-                GsonFactory.getDefaultInstance(), null).setRootUrl(stopped.rootUrl()).build());
+                GsonFactory.getDefaultInstance(), null).setRootUrl(YouTubeServerRule.failingRootUrl()).build());
         PlaylistVideos videos = new PlaylistVideos("PLch1");
         new LastItemListenerImpl(activity, videos).onLastItem(19, "page20");
         View bar = activity.findViewById(R.id.load_more_progress_bar);
