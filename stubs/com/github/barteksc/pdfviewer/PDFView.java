@@ -36,7 +36,7 @@ public class PDFView extends View {
         paint.setTextSize(48);
     }
 
-    public Configurator u(String assetPath) {
+    public Configurator fromAsset(String assetPath) {
         return new Configurator(assetPath);
     }
 
@@ -87,12 +87,11 @@ public class PDFView extends View {
             this.assetPath = assetPath;
         }
 
-        /** The password. */
-        public Configurator f(String password) {
+        public Configurator password(String password) {
             return this;
         }
 
-        public Configurator d(OnLoadCompleteListener listener) {
+        public Configurator onLoad(OnLoadCompleteListener listener) {
             onLoad = listener;
             return this;
         }
@@ -102,17 +101,17 @@ public class PDFView extends View {
             return this;
         }
 
-        public Configurator c(PdfErrorListener listener) {
+        public Configurator onError(PdfErrorListener listener) {
             onError = listener;
             return this;
         }
 
-        public Configurator e(PdfPageChangeListener listener) {
+        public Configurator onPageChange(PdfPageChangeListener listener) {
             onPageChange = listener;
             return this;
         }
 
-        public Configurator h(ScrollHandleView handle) {
+        public Configurator scrollHandle(ScrollHandleView handle) {
             return this;
         }
 
@@ -121,7 +120,7 @@ public class PDFView extends View {
             return this;
         }
 
-        public void b() {
+        public void load() {
             int pages;
             try (InputStream in = getContext().getAssets().open(assetPath)) {
                 pages = countPages(in);

@@ -214,7 +214,7 @@ public class MainActivity : AppCompatActivity() {
         CoroutineScope(Dispatchers.IO).launch(
             block =
             {
-                MobileAds.a(this@MainActivity) { }
+                MobileAds.initialize(this@MainActivity) { }
             },
         )
         setupFeedbackPrompt()

@@ -334,18 +334,18 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
         }
 
         PDFView.Configurator loader = binding.pdfView
-                .u(pdfPath)
-                .f(StringDecoder.decode(-4143210910287L))
-                .d((int index) -> {
+                .fromAsset(pdfPath)
+                .password(StringDecoder.decode(-4143210910287L))
+                .onLoad((int index) -> {
                     jumpToPage(PdfActivity.this, page, index);
                 })
                 .g(annotationMode)
-                .c(this)
-                .e(this)
-                .h(scrollHandle)
+                .onError(this)
+                .onPageChange(this)
+                .scrollHandle(scrollHandle)
                 .a(true);
 
-        loader.b();
+        loader.load();
     }
 
     // jumps to the given page; the callback's own index is not used

@@ -8,11 +8,11 @@ public final class MobileAds {
     }
 
     /** Reports start-up complete at once. */
-    public static void a(Context context, InitializationListener listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         listener.onInitializationComplete(context);
     }
 
-    public interface InitializationListener {
+    public interface OnInitializationCompleteListener {
         void onInitializationComplete(Object status);
     }
 }

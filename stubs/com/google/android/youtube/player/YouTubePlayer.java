@@ -3,7 +3,7 @@ package com.google.android.youtube.player;
 /** Stand-in for the YouTube player; the player service is not rebuilt here. */
 public interface YouTubePlayer {
     /** Loads the video with this id. */
-    void a(String videoId);
+    void loadVideo(String videoId);
 
     interface Provider {
         void initialize(String developerKey, OnInitializedListener listener);
@@ -12,6 +12,6 @@ public interface YouTubePlayer {
     interface OnInitializedListener {
         void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean restored);
 
-        void onInitializationFailure(Provider provider, c3.b_2 result);
+        void onInitializationFailure(Provider provider, YouTubeInitializationResult result);
     }
 }

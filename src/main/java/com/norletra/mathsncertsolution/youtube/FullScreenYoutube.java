@@ -8,6 +8,7 @@ import com.norletra.mathsncertsolution.ChapterData;
 import com.norletra.mathsncertsolution.LayoutIds;
 import com.norletra.mathsncertsolution.ViewIds;
 import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
@@ -22,7 +23,7 @@ public class FullScreenYoutube extends YouTubeBaseActivity implements YouTubePla
         // Only a fresh initialization passes videoId to the player; a restored player is left as
         // it is.
         if (!restored) {
-            youTubePlayer.a((videoId));
+            youTubePlayer.loadVideo((videoId));
         }
     }
 
@@ -34,11 +35,11 @@ public class FullScreenYoutube extends YouTubeBaseActivity implements YouTubePla
     }
 
     @Override
-    public void onInitializationFailure(YouTubePlayer.Provider provider, c3.b_2 errorReason) {
-        if (errorReason.j()) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {
+        if (errorReason.isUserRecoverableError()) {
             // Nothing is shown once the activity is finishing.
             if (!isFinishing())
-                errorReason.g(this, 1).show();
+                errorReason.getErrorDialog(this, 1).show();
         } else {
             if (!isFinishing())
                 Toast.makeText(this, errorReason.toString(), Toast.LENGTH_LONG).show();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.gson.GsonFactory;
@@ -94,9 +95,9 @@ public class Youtube12VideoActivityTest {
         view.setText("");
         player.onActivityResult(1, 0, null);
         assertEquals("vid2x01", view.getText().toString());
-        player.onInitializationFailure(view, new c3.b_2(true));
+        player.onInitializationFailure(view, new YouTubeInitializationResult(true));
         assertNotNull(ShadowDialog.getLatestDialog());
-        player.onInitializationFailure(view, new c3.b_2(false));
+        player.onInitializationFailure(view, new YouTubeInitializationResult(false));
         assertNotNull(ShadowToast.getLatestToast());
     }
 
