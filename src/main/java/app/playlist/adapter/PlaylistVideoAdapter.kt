@@ -52,7 +52,7 @@ class PlaylistVideoAdapter(
             view: View
         ) {
             val intent = Intent(holder.context, FullScreenYoutube::class.java)
-            intent.putExtra(ChapterData.versionName, video.getId())
+            intent.putExtra(ChapterData.videoIdKey, video.getId())
             holder.context.startActivity(intent)
         }
 

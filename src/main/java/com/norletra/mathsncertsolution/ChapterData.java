@@ -8,32 +8,32 @@ import app.strings.StringDecoder;
  * written, so all of them hold their values before another class can call a getter.
  */
 public final class ChapterData {
-    public static final String appTag = StringDecoder.decode(-436654133839L);
-    public static final String appPackage = StringDecoder.decode(-462423937615L);
+    public static final String themePrefsName = StringDecoder.decode(-436654133839L);
+    public static final String darkThemeKey = StringDecoder.decode(-462423937615L);
 
     /**
      * Other classes reach the private fields here only through the getters below, called on
      * ChapterData.instance.
      */
-    private static final String baseText = StringDecoder.decode(-483898774095L);
-    private static final String coreText = StringDecoder.decode(-531143414351L);
-    private static final String mainText = StringDecoder.decode(-578388054607L);
-    private static final String sideText = StringDecoder.decode(-599862891087L);
-    private static final String extraText = StringDecoder.decode(-672877335119L);
-    public static final String shareSubject = StringDecoder.decode(-840381059663L);
-    public static final String shareText = StringDecoder.decode(-1007884784207L);
+    private static final String pdfPathKey = StringDecoder.decode(-483898774095L);
+    private static final String nameKey = StringDecoder.decode(-531143414351L);
+    private static final String chapterIndexKey = StringDecoder.decode(-578388054607L);
+    private static final String chapterTitleKey = StringDecoder.decode(-599862891087L);
+    private static final String videoKey = StringDecoder.decode(-672877335119L);
+    public static final String adsPrefsName = StringDecoder.decode(-840381059663L);
+    public static final String adsFlagKey = StringDecoder.decode(-1007884784207L);
 
     /**
-     * These fields are not final and can be reassigned. getMutableText and getOtherMutableText
+     * These fields are not final and can be reassigned. getInterstitialAdUnitId and getLaunchedFromIntentKey
      * return whatever value the field holds at the moment of the call.
      */
-    private static String mutableText = StringDecoder.decode(-1149618704975L);
-    private static String otherMutableText = StringDecoder.decode(-1175388508751L);
+    private static String interstitialAdUnitId = StringDecoder.decode(-1149618704975L);
+    private static String launchedFromIntentKey = StringDecoder.decode(-1175388508751L);
     private static String spareMutableText = StringDecoder.decode(-1192568377935L);
     /**
-     * Starts true; isEnabled reports the current value.
+     * Starts true; isAdsEnabled reports the current value.
      */
-    private static boolean enabled = true;
+    private static boolean adsEnabled = true;
     private static final String outerText = StringDecoder.decode(-1244107985487L);
     private static final String innerText = StringDecoder.decode(-1265582821967L);
     private static final String closingText = StringDecoder.decode(-1287057658447L);
@@ -48,10 +48,10 @@ public final class ChapterData {
     }
 
     /**
-     * Public and not final, unlike the two public constants above, so any class can replace this
+     * Public and not final, unlike the public constants above, so any class can replace this
      * value directly.
      */
-    public static String versionName = StringDecoder.decode(-1325712364111L);
+    public static String videoIdKey = StringDecoder.decode(-1325712364111L);
     private static final String singleText =StringDecoder.decode(-1355777135183L);
 
     // vIdeo array for each chapter
@@ -132,8 +132,8 @@ public final class ChapterData {
 
 
 
-    public final String getDefaultVideo() {
-        return extraText;
+    public final String getVideoKey() {
+        return videoKey;
     }
 
     public final String getInnerText() {
@@ -144,43 +144,43 @@ public final class ChapterData {
         return closingText;
     }
 
-    public final String getDefaultLanguage() {
-        return mainText;
+    public final String getChapterIndexKey() {
+        return chapterIndexKey;
     }
 
-    public final String getCacheKey() {
-        return coreText;
+    public final String getNameKey() {
+        return nameKey;
     }
 
-    public final String getApiUrl() {
-        return baseText;
+    public final String getPdfPathKey() {
+        return pdfPathKey;
     }
 
-    public final String getCurrentLanguage() {
-        return sideText;
+    public final String getChapterTitleKey() {
+        return chapterTitleKey;
     }
 
     public final String getOuterText() {
         return outerText;
     }
 
-    public final String getHostUrl() {
-        return otherMutableText;
+    public final String getLaunchedFromIntentKey() {
+        return launchedFromIntentKey;
     }
 
-    public final String getFeedbackUrl() {
-        return mutableText;
+    public final String getInterstitialAdUnitId() {
+        return interstitialAdUnitId;
     }
 
-    public final boolean isEnabled() {
-        return enabled;
+    public final boolean isAdsEnabled() {
+        return adsEnabled;
     }
 
-    public final String getAppTag() {
-        return appTag;
+    public final String getThemePrefsName() {
+        return themePrefsName;
     }
 
-    public final String getAppPackage() {
-        return appPackage;
+    public final String getDarkThemeKey() {
+        return darkThemeKey;
     }
 }

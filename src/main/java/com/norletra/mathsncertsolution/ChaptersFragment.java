@@ -50,9 +50,9 @@ public final class ChaptersFragment extends Fragment {
   private final void startExercise(ArrayList<ChapterModel> list, int position) {
     Intent intent = new Intent(this.getContext(), ExerciseActivity.class);
     ChapterData chapterData;
-    intent.putExtra((chapterData = ChapterData.instance).getApiUrl(), list.get(position).getPdfname());
-    intent.putExtra(chapterData.getCacheKey(), list.get(position).getChaptername());
-    intent.putExtra(chapterData.getDefaultLanguage(), String.valueOf(position));
+    intent.putExtra((chapterData = ChapterData.instance).getPdfPathKey(), list.get(position).getPdfname());
+    intent.putExtra(chapterData.getNameKey(), list.get(position).getChaptername());
+    intent.putExtra(chapterData.getChapterIndexKey(), String.valueOf(position));
     this.startActivity(intent);
   }
 

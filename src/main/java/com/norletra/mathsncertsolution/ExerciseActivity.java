@@ -74,7 +74,7 @@ public final class ExerciseActivity extends AppCompatActivity {
 
         // Set after the action bar title is cleared, so the chapter name extra is the title shown; a
         // missing extra shows no title.
-        binding.toolbar.setTitle(getIntent().getStringExtra(ChapterData.instance.getCacheKey()));
+        binding.toolbar.setTitle(getIntent().getStringExtra(ChapterData.instance.getNameKey()));
     }
 
 
@@ -111,7 +111,7 @@ public final class ExerciseActivity extends AppCompatActivity {
     //   LOAD CHAPTERS
     // --------------------------------------------------------
     private void loadChaptersByNumber() {
-        String chapterIndex = getIntent().getStringExtra(ChapterData.instance.getDefaultLanguage());
+        String chapterIndex = getIntent().getStringExtra(ChapterData.instance.getChapterIndexKey());
 
         // If present, the extra must be a decimal integer; any other text makes parseInt throw.
         Integer id = (chapterIndex != null) ? Integer.parseInt(chapterIndex) : null;
@@ -156,10 +156,10 @@ public final class ExerciseActivity extends AppCompatActivity {
 
         // When disabled, no ad is loaded, interstitialAd stays null and every tap opens the PDF
         // directly.
-        if (ChapterData.instance.isEnabled()) {
+        if (ChapterData.instance.isAdsEnabled()) {
             InterstitialAd.load(
                     getApplicationContext(),
-                    ChapterData.instance.getFeedbackUrl(),
+                    ChapterData.instance.getInterstitialAdUnitId(),
                     adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
@@ -223,17 +223,17 @@ public final class ExerciseActivity extends AppCompatActivity {
     private void openPdfActivity(ArrayList<ChapterModel> list, int position) {
         Intent i = new Intent(this, PdfActivity.class);
 
-        i.putExtra(ChapterData.instance.getApiUrl(), list.get(position).getPdfname());
-        i.putExtra(ChapterData.instance.getCacheKey(), list.get(position).getChaptername());
-        // Forwards the value this activity received under the cache-key name, stored under the
-        // current-language key.
-        i.putExtra(ChapterData.instance.getCurrentLanguage(), getIntent().getStringExtra(ChapterData.instance.getCacheKey()));
+        i.putExtra(ChapterData.instance.getPdfPathKey(), list.get(position).getPdfname());
+        i.putExtra(ChapterData.instance.getNameKey(), list.get(position).getChaptername());
+        // Forwards the value this activity received under the name key, stored under the
+        // chapter-title key.
+        i.putExtra(ChapterData.instance.getChapterTitleKey(), getIntent().getStringExtra(ChapterData.instance.getNameKey()));
 
         // Only the first video is passed on; a non-null array must hold at least one element, or
         // indexing it throws.
         if (list.get(position).getVideosArray() != null) {
             String[] videosArray = list.get(position).getVideosArray();
-            i.putExtra(ChapterData.instance.getDefaultVideo(), videosArray != null ? videosArray[0] : null);
+            i.putExtra(ChapterData.instance.getVideoKey(), videosArray != null ? videosArray[0] : null);
         }
 
         startActivity(i);

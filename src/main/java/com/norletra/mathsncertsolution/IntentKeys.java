@@ -13,7 +13,7 @@ public final class IntentKeys {
 
         /** The key Youtube12_video_Activity reads its title from. */
         public String getTitleKey() {
-            return ChapterData.instance.getCurrentLanguage();
+            return ChapterData.instance.getChapterTitleKey();
         }
 
         public String getPlaylistIdsKey() {

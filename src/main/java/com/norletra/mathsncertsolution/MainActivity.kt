@@ -109,20 +109,20 @@ public class MainActivity : AppCompatActivity() {
                             // Stores false, which loadThemePreference reads back as index 0.
                             0 -> {
                                 getSharedPreferences(
-                                    ChapterData.appTag,
+                                    ChapterData.themePrefsName,
                                     0,
                                 )
-                                    .edit { putBoolean(ChapterData.appPackage, false) }
+                                    .edit { putBoolean(ChapterData.darkThemeKey, false) }
                                 AppCompatDelegate.setDefaultNightMode(1)
                             }
 
                             // Stores true, which loadThemePreference reads back as index 1.
                             1 -> {
                                 getSharedPreferences(
-                                    ChapterData.appTag,
+                                    ChapterData.themePrefsName,
                                     0,
                                 )
-                                    .edit { putBoolean(ChapterData.appPackage, true) }
+                                    .edit { putBoolean(ChapterData.darkThemeKey, true) }
                                 AppCompatDelegate.setDefaultNightMode(2)
                             }
                         }
@@ -180,8 +180,8 @@ public class MainActivity : AppCompatActivity() {
 
     private fun loadThemePreference() {
         // true maps to 1 and false to 0, matching the dialog indices.
-        selectedTheme = getSharedPreferences(ChapterData.appTag, 0)
-            .getBoolean(ChapterData.appPackage, false).nullIfFalse(1) ?: 0
+        selectedTheme = getSharedPreferences(ChapterData.themePrefsName, 0)
+            .getBoolean(ChapterData.darkThemeKey, false).nullIfFalse(1) ?: 0
     }
 
     private fun setupFeedbackPrompt() {
@@ -222,8 +222,8 @@ public class MainActivity : AppCompatActivity() {
         // Only on a fresh start; after recreation the fragment manager restores the existing
         // fragment, and adding again would stack a duplicate.
         if (savedInstanceState == null) showFragment(ChaptersFragment())
-        adsFlag = getSharedPreferences(ChapterData.shareSubject, 0)
-            .getBoolean(ChapterData.shareText, true).let { if (!it) 0 else 1 }
+        adsFlag = getSharedPreferences(ChapterData.adsPrefsName, 0)
+            .getBoolean(ChapterData.adsFlagKey, true).let { if (!it) 0 else 1 }
         loadThemePreference()
     }
 

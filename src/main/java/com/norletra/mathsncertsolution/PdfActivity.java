@@ -93,7 +93,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
         sheetBinding = binding.sheet;
         setContentView(binding.getRoot());
 
-        currentPage = getSharedPreferences(getIntent().getStringExtra(ChapterData.instance.getCacheKey()), 0)
+        currentPage = getSharedPreferences(getIntent().getStringExtra(ChapterData.instance.getNameKey()), 0)
                 .getInt(StringDecoder.decode(-3507555750479L), 0);
 
         // Zero is both the default and the first page, so the notice appears only when a later
@@ -110,11 +110,11 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
 
         // String.valueOf turns a missing extra into the text "null", so pdfPath is never null
         // after this line.
-        String source = String.valueOf(getIntent().getStringExtra(ChapterData.instance.getApiUrl()));
+        String source = String.valueOf(getIntent().getStringExtra(ChapterData.instance.getPdfPathKey()));
         this.pdfPath = source;
 
         launchedFromIntent = getIntent().getBooleanExtra(
-                ChapterData.instance.getHostUrl(),
+                ChapterData.instance.getLaunchedFromIntentKey(),
                 false
         );
 
@@ -188,7 +188,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
         }
 
         binding.toolbar.setTitle(
-                getIntent().getStringExtra(ChapterData.instance.getCacheKey())
+                getIntent().getStringExtra(ChapterData.instance.getNameKey())
         );
     }
 
@@ -266,20 +266,20 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
 
     private final void applyNightMode(int page, boolean resetFilter) {
         SharedPreferences sp = getSharedPreferences(
-                ChapterData.instance.getAppTag(),
+                ChapterData.instance.getThemePrefsName(),
                 0
         );
 
         String annotationMode;
         // The same stored flag chooses both the mode passed to loadPdf and the nightMode field, so
         // each menu creation resets nightMode from storage.
-        if (sp.getBoolean(ChapterData.instance.getAppPackage(), false)) {
+        if (sp.getBoolean(ChapterData.instance.getDarkThemeKey(), false)) {
             annotationMode = StringDecoder.decode(-3876922937935L);
         } else {
             annotationMode = StringDecoder.decode(-3898397774415L);
         }
 
-        if (sp.getBoolean(ChapterData.instance.getAppPackage(), false)) {
+        if (sp.getBoolean(ChapterData.instance.getDarkThemeKey(), false)) {
             nightMode = true;
             optionsMenu.findItem(ViewIds.viewId02)
                     .setTitle(StringDecoder.decode(-3954232349263L));
@@ -320,11 +320,11 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
         ScrollHandleView scrollHandle = new ScrollHandleView(this);
 
         SharedPreferences sp = getSharedPreferences(
-                ChapterData.instance.getAppTag(),
+                ChapterData.instance.getThemePrefsName(),
                 0
         );
         // The scroll handle colour follows the stored flag, not nightMode.
-        boolean night = sp.getBoolean(ChapterData.instance.getAppPackage(), false);
+        boolean night = sp.getBoolean(ChapterData.instance.getDarkThemeKey(), false);
         if (night) {
             scrollHandle.setTextColor(Color.GRAY);
         } else if (!night) {
@@ -595,7 +595,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
         super.onPause();
 
         SharedPreferences sp = getSharedPreferences(
-                getIntent().getStringExtra(ChapterData.instance.getCacheKey()),
+                getIntent().getStringExtra(ChapterData.instance.getNameKey()),
                 0
         );
 

@@ -22,9 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 public class ExerciseActivityTest {
     private static ExerciseActivity start(String chapterIndex) {
         ChapterData data = ChapterData.instance;
-        Intent intent = new Intent().putExtra(data.getCacheKey(), "Matrices");
+        Intent intent = new Intent().putExtra(data.getNameKey(), "Matrices");
         if (chapterIndex != null) {
-            intent.putExtra(data.getDefaultLanguage(), chapterIndex);
+            intent.putExtra(data.getChapterIndexKey(), chapterIndex);
         }
         return Robolectric.buildActivity(ExerciseActivity.class, intent).setup().get();
     }
@@ -45,10 +45,10 @@ public class ExerciseActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         ChapterData data = ChapterData.instance;
         assertEquals(PdfActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("maths_8/ch3/32.pdf", next.getStringExtra(data.getApiUrl()));
-        assertEquals("Exercise 3.2", next.getStringExtra(data.getCacheKey()));
-        assertEquals("Matrices", next.getStringExtra(data.getCurrentLanguage()));
-        assertEquals(data.getVideosCh3()[0], next.getStringExtra(data.getDefaultVideo()));
+        assertEquals("maths_8/ch3/32.pdf", next.getStringExtra(data.getPdfPathKey()));
+        assertEquals("Exercise 3.2", next.getStringExtra(data.getNameKey()));
+        assertEquals("Matrices", next.getStringExtra(data.getChapterTitleKey()));
+        assertEquals(data.getVideosCh3()[0], next.getStringExtra(data.getVideoKey()));
     }
 
     @Test

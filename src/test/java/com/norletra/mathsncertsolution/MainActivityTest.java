@@ -71,9 +71,9 @@ public class MainActivityTest {
         Intent intent = next(activity);
         ChapterData data = ChapterData.instance;
         assertEquals(ExerciseActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("2", intent.getStringExtra(data.getDefaultLanguage()));
-        assertEquals("Matrices", intent.getStringExtra(data.getCacheKey()));
-        assertEquals("ch3.pdf", intent.getStringExtra(data.getApiUrl()));
+        assertEquals("2", intent.getStringExtra(data.getChapterIndexKey()));
+        assertEquals("Matrices", intent.getStringExtra(data.getNameKey()));
+        assertEquals("ch3.pdf", intent.getStringExtra(data.getPdfPathKey()));
     }
 
     @Test
@@ -106,7 +106,7 @@ public class MainActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         Context context = RuntimeEnvironment.getApplication();
-        assertTrue(context.getSharedPreferences(ChapterData.appTag, 0).getBoolean(ChapterData.appPackage, false));
+        assertTrue(context.getSharedPreferences(ChapterData.themePrefsName, 0).getBoolean(ChapterData.darkThemeKey, false));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
 
         MainActivity again = start();
@@ -115,7 +115,7 @@ public class MainActivityTest {
         assertEquals(1, dialog.getListView().getCheckedItemPosition());
         dialog.getListView().performItemClick(null, 0, 0);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertTrue(context.getSharedPreferences(ChapterData.appTag, 0).getBoolean(ChapterData.appPackage, false));
+        assertTrue(context.getSharedPreferences(ChapterData.themePrefsName, 0).getBoolean(ChapterData.darkThemeKey, false));
     }
 
     @Test

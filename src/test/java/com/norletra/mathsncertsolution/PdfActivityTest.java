@@ -41,9 +41,9 @@ public class PdfActivityTest {
     private static ActivityController<PdfActivity> start(String path) {
         ChapterData data = ChapterData.instance;
         Intent intent = new Intent()
-                .putExtra(data.getApiUrl(), path)
-                .putExtra(data.getCacheKey(), "Exercise 3.2")
-                .putExtra(data.getCurrentLanguage(), "Matrices");
+                .putExtra(data.getPdfPathKey(), path)
+                .putExtra(data.getNameKey(), "Exercise 3.2")
+                .putExtra(data.getChapterTitleKey(), "Matrices");
         return Robolectric.buildActivity(PdfActivity.class, intent).setup().visible();
     }
 
@@ -138,7 +138,7 @@ public class PdfActivityTest {
         assertEquals(1, pdf(activity).getCurrentPage());
 
         Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(ChapterData.appTag, 0).edit().putBoolean(ChapterData.appPackage, true).commit();
+        context.getSharedPreferences(ChapterData.themePrefsName, 0).edit().putBoolean(ChapterData.darkThemeKey, true).commit();
         PdfActivity dark = start(PATH).get();
         assertFalse(toNight.equals(item(dark, ViewIds.viewId02).getTitle()));
     }

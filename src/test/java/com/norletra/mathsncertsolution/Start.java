@@ -24,7 +24,7 @@ import server.YouTubeDataServer;
  * The start: runs one activity under Robolectric from an intent, lets it settle, prints the texts
  * on its screen and saves a PNG of its window to target/start.png. Not a test; the README says how
  * to run it. -Dactivity names the class (MainActivity by default); -Dextras gives string extras as
- * key=value;key=value, where a key may be a getter of ChapterData or IntentKeys (getCacheKey) and
+ * key=value;key=value, where a key may be a getter of ChapterData or IntentKeys (getNameKey) and
  * a key ending in [] takes a comma-separated string array.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -73,7 +73,7 @@ public class FullScreenYoutube extends YouTubeBaseActivity implements YouTubePla
         setContentView(LayoutIds.layoutId09);
         playerView = (YouTubePlayerView) findViewById(ViewIds.viewId34);
         // videoId is read before initialize, so the success callback already has it.
-        videoId = getIntent().getStringExtra(ChapterData.versionName);
+        videoId = getIntent().getStringExtra(ChapterData.videoIdKey);
         playerView.initialize((StringDecoder.decode(-11732418122319L)), this);
     }
 }

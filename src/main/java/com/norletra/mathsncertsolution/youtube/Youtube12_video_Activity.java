@@ -210,7 +210,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
     }
 
     /**
-     * The title is read from the intent extra keyed by the current language. A caller must put the
+     * The title is read from the intent extra keyed by the chapter-title key. A caller must put the
      * title under that key, or the toolbar title is null.
      */
     private final void setupToolbar() {
@@ -250,7 +250,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10156165124687L));
             viewBinding2 = null;
         }
-        viewBinding2.toolbar.setTitle(getIntent().getStringExtra(ChapterData.instance.getCurrentLanguage()));
+        viewBinding2.toolbar.setTitle(getIntent().getStringExtra(ChapterData.instance.getChapterTitleKey()));
     }
 
     @Override

@@ -87,7 +87,7 @@ public class Youtube12VideoActivityTest {
 
         list.getChildAt(0).performClick();
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("vid2x01", play.getStringExtra(ChapterData.versionName));
+        assertEquals("vid2x01", play.getStringExtra(ChapterData.videoIdKey));
         FullScreenYoutube player = Robolectric.buildActivity(FullScreenYoutube.class, play).setup().get();
         YouTubePlayerView view = player.findViewById(R.id.youtube_player);
         assertEquals("vid2x01", view.getText().toString());
