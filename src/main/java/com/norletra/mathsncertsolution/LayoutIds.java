@@ -23,7 +23,7 @@ public final class LayoutIds {
 
     public static int trueletterloader = R.layout.trueletterloader;
 
-    public static int layoutId09 = R.layout.fullscreen_youtube;
+    public static int fullscreenYoutube = R.layout.fullscreen_youtube;
 
     public static int playlistVideoItem = R.layout.playlist_video_item;
 }

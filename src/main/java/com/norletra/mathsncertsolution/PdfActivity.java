@@ -233,7 +233,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
 
         MenuInflater inflater = getMenuInflater();
         Intrinsics.checkNotNullExpressionValue(inflater, StringDecoder.decode(-4224815288911L));
-        inflater.inflate(StringIds.stringId02, menu);
+        inflater.inflate(StringIds.pdfMenu, menu);
 
         optionsMenu = menu;
         // applyNightMode calls findItem on optionsMenu, so the menu must be stored first. The
@@ -248,15 +248,15 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
         Intrinsics.checkNotNullParameter(menuItem, StringDecoder.decode(-4315009602127L));
 
         int id = menuItem.getItemId();
-        if (id == ViewIds.viewId03) {
+        if (id == ViewIds.menuFeedback) {
             MenuActions.openFeedback(this);
-        } else if (id == ViewIds.viewId11) {
+        } else if (id == ViewIds.menuHideToolbar) {
             hideToolbar();
-        } else if (id == ViewIds.viewId25) {
+        } else if (id == ViewIds.menuBookmarks) {
             refreshBookmarkLabels();
-        } else if (id == ViewIds.viewId01) {
+        } else if (id == ViewIds.menuBookmark) {
             toggleBookmark();
-        } else if (id == ViewIds.viewId02) {
+        } else if (id == ViewIds.menuNight) {
             toggleNightMode();
         } else {
             return super.onOptionsItemSelected(menuItem);
@@ -281,11 +281,11 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
 
         if (sp.getBoolean(ChapterData.instance.getDarkThemeKey(), false)) {
             nightMode = true;
-            optionsMenu.findItem(ViewIds.viewId02)
+            optionsMenu.findItem(ViewIds.menuNight)
                     .setTitle(StringDecoder.decode(-3954232349263L));
         } else {
             nightMode = false;
-            optionsMenu.findItem(ViewIds.viewId02)
+            optionsMenu.findItem(ViewIds.menuNight)
                     .setTitle(StringDecoder.decode(-4022951825999L));
         }
 
@@ -299,12 +299,12 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
     private final void toggleNightMode() {
         if (!nightMode) {
             loadPdf(currentPage, StringDecoder.decode(-4796045939279L));
-            optionsMenu.findItem(ViewIds.viewId02)
+            optionsMenu.findItem(ViewIds.menuNight)
                     .setTitle(StringDecoder.decode(-4847585546831L));
             nightMode = true;
         } else {
             loadPdf(currentPage, StringDecoder.decode(-4886240252495L));
-            optionsMenu.findItem(ViewIds.viewId02)
+            optionsMenu.findItem(ViewIds.menuNight)
                     .setTitle(StringDecoder.decode(-4942074827343L));
             nightMode = false;
         }
@@ -380,8 +380,8 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
                             + StringDecoder.decode(-6093126062671L)
             );
 
-            optionsMenu.findItem(ViewIds.viewId01).setChecked(false);
-            optionsMenu.findItem(ViewIds.viewId01).setTitle(
+            optionsMenu.findItem(ViewIds.menuBookmark).setChecked(false);
+            optionsMenu.findItem(ViewIds.menuBookmark).setTitle(
                     StringDecoder.decode(-6230565016143L)
             );
         } else {
@@ -401,8 +401,8 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
                             + StringDecoder.decode(-6441018413647L)
             );
 
-            optionsMenu.findItem(ViewIds.viewId01).setChecked(true);
-            optionsMenu.findItem(ViewIds.viewId01).setTitle(
+            optionsMenu.findItem(ViewIds.menuBookmark).setChecked(true);
+            optionsMenu.findItem(ViewIds.menuBookmark).setTitle(
                     StringDecoder.decode(-6569867432527L)
             );
         }
@@ -540,13 +540,13 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
         // Keeps the bookmark item's checked state and title in step with the page now shown,
         // matching what toggleBookmark sets.
         if (bookmarkedPages.contains(page)) {
-            optionsMenu.findItem(ViewIds.viewId01).setChecked(true);
-            optionsMenu.findItem(ViewIds.viewId01).setTitle(
+            optionsMenu.findItem(ViewIds.menuBookmark).setChecked(true);
+            optionsMenu.findItem(ViewIds.menuBookmark).setTitle(
                     StringDecoder.decode(-6814680568399L)
             );
         } else {
-            optionsMenu.findItem(ViewIds.viewId01).setChecked(false);
-            optionsMenu.findItem(ViewIds.viewId01).setTitle(
+            optionsMenu.findItem(ViewIds.menuBookmark).setChecked(false);
+            optionsMenu.findItem(ViewIds.menuBookmark).setTitle(
                     StringDecoder.decode(-6922054750799L)
             );
         }

@@ -8,5 +8,5 @@ public final class StringIds {
 
     public static int dataSearchSpace = R.string.data_search_space;
 
-    public static int stringId02 = R.menu.pdf_menu;
+    public static int pdfMenu = R.menu.pdf_menu;
 }

@@ -90,15 +90,15 @@ public final class ViewIds {
 
     public static int videoViews = R.id.video_views;
 
-    public static int viewId01 = R.id.menu_bookmark;
+    public static int menuBookmark = R.id.menu_bookmark;
 
-    public static int viewId02 = R.id.menu_night;
+    public static int menuNight = R.id.menu_night;
 
-    public static int viewId03 = R.id.menu_feedback;
+    public static int menuFeedback = R.id.menu_feedback;
 
-    public static int viewId11 = R.id.menu_hide_toolbar;
+    public static int menuHideToolbar = R.id.menu_hide_toolbar;
 
-    public static int viewId25 = R.id.menu_bookmarks;
+    public static int menuBookmarks = R.id.menu_bookmarks;
 
-    public static int viewId34 = R.id.youtube_player;
+    public static int youtubePlayer = R.id.youtube_player;
 }

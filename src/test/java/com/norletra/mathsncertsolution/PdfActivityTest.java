@@ -79,18 +79,18 @@ public class PdfActivityTest {
     public void bookmarkTogglesAndIsKeptSortedAcrossStarts() {
         PdfActivity activity = start(PATH).get();
         pdf(activity).jumpTo(2, true);
-        MenuItem bookmark = item(activity, ViewIds.viewId01);
+        MenuItem bookmark = item(activity, ViewIds.menuBookmark);
         assertTrue(bookmark.isChecked());
         pdf(activity).jumpTo(0, true);
         assertFalse(bookmark.isChecked());
-        item(activity, ViewIds.viewId01);
+        item(activity, ViewIds.menuBookmark);
         pdf(activity).jumpTo(1, true);
-        item(activity, ViewIds.viewId01);
-        item(activity, ViewIds.viewId01);
+        item(activity, ViewIds.menuBookmark);
+        item(activity, ViewIds.menuBookmark);
         assertFalse(bookmark.isChecked());
 
         PdfActivity again = start(PATH).get();
-        item(again, ViewIds.viewId25);
+        item(again, ViewIds.menuBookmarks);
         RecyclerView grid = again.findViewById(R.id.recycler);
         grid.measure(0, 0);
         grid.layout(0, 0, 480, 800);
@@ -99,10 +99,10 @@ public class PdfActivityTest {
         assertEquals("3", ((TextView) grid.getChildAt(1)).getText().toString());
         grid.getChildAt(1).performClick();
         assertEquals(2, pdf(again).getCurrentPage());
-        assertTrue(menu(again).findItem(ViewIds.viewId01).isChecked());
+        assertTrue(menu(again).findItem(ViewIds.menuBookmark).isChecked());
 
         pdf(again).jumpTo(0, true);
-        item(again, ViewIds.viewId01);
+        item(again, ViewIds.menuBookmark);
         grid.getChildAt(0).performClick();
         assertEquals(0, pdf(again).getCurrentPage());
     }
@@ -113,7 +113,7 @@ public class PdfActivityTest {
         View sheet = activity.findViewById(R.id.sheet_container);
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(sheet);
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, behavior.getState());
-        item(activity, ViewIds.viewId25);
+        item(activity, ViewIds.menuBookmarks);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, behavior.getState());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter().getItemCount());
@@ -121,7 +121,7 @@ public class PdfActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, behavior.getState());
 
-        item(activity, ViewIds.viewId25);
+        item(activity, ViewIds.menuBookmarks);
         behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, behavior.getState());
@@ -131,22 +131,22 @@ public class PdfActivityTest {
     public void nightModeReloadsAtTheCurrentPageAndFollowsTheStoredTheme() {
         PdfActivity activity = start(PATH).get();
         pdf(activity).jumpTo(1, true);
-        MenuItem night = menu(activity).findItem(ViewIds.viewId02);
+        MenuItem night = menu(activity).findItem(ViewIds.menuNight);
         CharSequence lightTitle = night.getTitle();
-        CharSequence toNight = item(activity, ViewIds.viewId02).getTitle();
+        CharSequence toNight = item(activity, ViewIds.menuNight).getTitle();
         assertFalse(lightTitle.equals(toNight));
         assertEquals(1, pdf(activity).getCurrentPage());
 
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences(ChapterData.themePrefsName, 0).edit().putBoolean(ChapterData.darkThemeKey, true).commit();
         PdfActivity dark = start(PATH).get();
-        assertFalse(toNight.equals(item(dark, ViewIds.viewId02).getTitle()));
+        assertFalse(toNight.equals(item(dark, ViewIds.menuNight).getTitle()));
     }
 
     @Test
     public void hideToolbarGoesFullScreen() {
         PdfActivity activity = start(PATH).get();
-        item(activity, ViewIds.viewId11);
+        item(activity, ViewIds.menuHideToolbar);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(View.GONE, activity.findViewById(R.id.toolbar).getVisibility());
         assertEquals(View.SYSTEM_UI_FLAG_FULLSCREEN, activity.getWindow().getDecorView().getSystemUiVisibility());
@@ -155,7 +155,7 @@ public class PdfActivityTest {
     @Test
     public void feedbackOpensTheMailChooser() {
         PdfActivity activity = start(PATH).get();
-        item(activity, ViewIds.viewId03);
+        item(activity, ViewIds.menuFeedback);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -31,7 +31,7 @@ public class FullScreenYoutube extends YouTubeBaseActivity implements YouTubePla
     private YouTubePlayerView playerView;
 
     private YouTubePlayer.Provider getPlayerView() {
-        return (YouTubePlayerView) findViewById(ViewIds.viewId34);
+        return (YouTubePlayerView) findViewById(ViewIds.youtubePlayer);
     }
 
     @Override
@@ -70,8 +70,8 @@ public class FullScreenYoutube extends YouTubeBaseActivity implements YouTubePla
         // Must run before setContentView; 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN.
         this.requestWindowFeature(1);
         this.getWindow().setFlags(1024, 1024);
-        setContentView(LayoutIds.layoutId09);
-        playerView = (YouTubePlayerView) findViewById(ViewIds.viewId34);
+        setContentView(LayoutIds.fullscreenYoutube);
+        playerView = (YouTubePlayerView) findViewById(ViewIds.youtubePlayer);
         // videoId is read before initialize, so the success callback already has it.
         videoId = getIntent().getStringExtra(ChapterData.videoIdKey);
         playerView.initialize((StringDecoder.decode(-11732418122319L)), this);
