@@ -34,18 +34,18 @@ public final class ChapterListBuilder {
         int size = list.size();
         int i = 0;
         while (i < size) {
-            // i2 is the one-based position, so labels run "1.", "2.", and so on. For chapter 1 on
+            // number is the one-based position, so labels run "1.", "2.", and so on. For chapter 1 on
             // an empty list, Miscellaneous is fifth and becomes "5.".
-            int i2 = i + 1;
+            int number = i + 1;
             ChapterModel chapterModel = list.get(i);
             StringBuilder sb = new StringBuilder();
-            sb.append(i2);
+            sb.append(number);
             sb.append('.');
             chapterModel.setChapterno(sb.toString());
             // Every entry of every chapter gets the same title prefix "maths/". Only the display
             // name and PDF path tell entries apart.
             list.get(i).setTitlename("maths/");
-            i = i2;
+            i = number;
         }
     }
 
@@ -65,16 +65,16 @@ public final class ChapterListBuilder {
         int size = list.size();
         int i = 0;
         while (i < size) {
-            int i2 = i + 1;
+            int number = i + 1;
             ChapterModel chapterModel = list.get(i);
             StringBuilder sb = new StringBuilder();
-            sb.append(i2);
+            sb.append(number);
             sb.append('.');
             chapterModel.setChapterno(sb.toString());
             list.get(i).setTitlename("maths/");
             // The same array object goes on each entry, so all entries of the chapter share it.
             list.get(i).setVideosArray(ChapterData.instance.getVideosCh10());
-            i = i2;
+            i = number;
         }
     }
 
@@ -89,15 +89,15 @@ public final class ChapterListBuilder {
         int size = list.size();
         int i = 0;
         while (i < size) {
-            int i2 = i + 1;
+            int number = i + 1;
             ChapterModel chapterModel = list.get(i);
             StringBuilder sb = new StringBuilder();
-            sb.append(i2);
+            sb.append(number);
             sb.append('.');
             chapterModel.setChapterno(sb.toString());
             list.get(i).setTitlename("maths/");
             list.get(i).setVideosArray(ChapterData.instance.getVideosCh11());
-            i = i2;
+            i = number;
         }
     }
 
@@ -111,15 +111,15 @@ public final class ChapterListBuilder {
         int size = list.size();
         int i = 0;
         while (i < size) {
-            int i2 = i + 1;
+            int number = i + 1;
             ChapterModel chapterModel = list.get(i);
             StringBuilder sb = new StringBuilder();
-            sb.append(i2);
+            sb.append(number);
             sb.append('.');
             chapterModel.setChapterno(sb.toString());
             list.get(i).setTitlename("maths/");
             list.get(i).setVideosArray(ChapterData.instance.getVideosCh12());
-            i = i2;
+            i = number;
         }
     }
 
@@ -136,15 +136,15 @@ public final class ChapterListBuilder {
         int size = list.size();
         int i = 0;
         while (i < size) {
-            int i2 = i + 1;
+            int number = i + 1;
             ChapterModel chapterModel = list.get(i);
             StringBuilder sb = new StringBuilder();
-            sb.append(i2);
+            sb.append(number);
             sb.append('.');
             chapterModel.setChapterno(sb.toString());
             list.get(i).setTitlename("maths/");
             list.get(i).setVideosArray(ChapterData.instance.getVideosCh13());
-            i = i2;
+            i = number;
         }
     }
 
@@ -158,15 +158,15 @@ public final class ChapterListBuilder {
         int size = list.size();
         int i = 0;
         while (i < size) {
-            int i2 = i + 1;
+            int number = i + 1;
             ChapterModel chapterModel = list.get(i);
             StringBuilder sb = new StringBuilder();
-            sb.append(i2);
+            sb.append(number);
             sb.append('.');
             chapterModel.setChapterno(sb.toString());
             list.get(i).setTitlename("maths/");
             list.get(i).setVideosArray(ChapterData.instance.getVideosCh2());
-            i = i2;
+            i = number;
         }
     }
 
@@ -182,15 +182,15 @@ public final class ChapterListBuilder {
         int size = list.size();
         int i = 0;
         while (i < size) {
-            int i2 = i + 1;
+            int number = i + 1;
             ChapterModel chapterModel = list.get(i);
             StringBuilder sb = new StringBuilder();
-            sb.append(i2);
+            sb.append(number);
             sb.append('.');
             chapterModel.setChapterno(sb.toString());
             list.get(i).setTitlename("maths/");
             list.get(i).setVideosArray(ChapterData.instance.getVideosCh3());
-            i = i2;
+            i = number;
         }
     }
 
@@ -208,15 +208,15 @@ public final class ChapterListBuilder {
         int size = list.size();
         int i = 0;
         while (i < size) {
-            int i2 = i + 1;
+            int number = i + 1;
             ChapterModel chapterModel = list.get(i);
             StringBuilder sb = new StringBuilder();
-            sb.append(i2);
+            sb.append(number);
             sb.append('.');
             chapterModel.setChapterno(sb.toString());
             list.get(i).setTitlename("maths/");
             list.get(i).setVideosArray(ChapterData.instance.getVideosCh4());
-            i = i2;
+            i = number;
         }
     }
 
@@ -235,15 +235,15 @@ public final class ChapterListBuilder {
         int size = list.size();
         int i = 0;
         while (i < size) {
-            int i2 = i + 1;
+            int number = i + 1;
             ChapterModel chapterModel = list.get(i);
             StringBuilder sb = new StringBuilder();
-            sb.append(i2);
+            sb.append(number);
             sb.append('.');
             chapterModel.setChapterno(sb.toString());
             list.get(i).setTitlename("maths/");
             list.get(i).setVideosArray(ChapterData.instance.getVideosCh5());
-            i = i2;
+            i = number;
         }
     }
 
@@ -260,15 +260,15 @@ public final class ChapterListBuilder {
         int size = list.size();
         int i = 0;
         while (i < size) {
-            int i2 = i + 1;
+            int number = i + 1;
             ChapterModel chapterModel = list.get(i);
             StringBuilder sb = new StringBuilder();
-            sb.append(i2);
+            sb.append(number);
             sb.append('.');
             chapterModel.setChapterno(sb.toString());
             list.get(i).setTitlename("maths/");
             list.get(i).setVideosArray(ChapterData.instance.getVideosCh6());
-            i = i2;
+            i = number;
         }
     }
 
@@ -294,15 +294,15 @@ public final class ChapterListBuilder {
         int size = list.size();
         int i = 0;
         while (i < size) {
-            int i2 = i + 1;
+            int number = i + 1;
             ChapterModel chapterModel = list.get(i);
             StringBuilder sb = new StringBuilder();
-            sb.append(i2);
+            sb.append(number);
             sb.append('.');
             chapterModel.setChapterno(sb.toString());
             list.get(i).setTitlename("maths/");
             list.get(i).setVideosArray(ChapterData.instance.getVideosCh7());
-            i = i2;
+            i = number;
         }
     }
 
@@ -316,15 +316,15 @@ public final class ChapterListBuilder {
         int size = list.size();
         int i = 0;
         while (i < size) {
-            int i2 = i + 1;
+            int number = i + 1;
             ChapterModel chapterModel = list.get(i);
             StringBuilder sb = new StringBuilder();
-            sb.append(i2);
+            sb.append(number);
             sb.append('.');
             chapterModel.setChapterno(sb.toString());
             list.get(i).setTitlename("maths/");
             list.get(i).setVideosArray(ChapterData.instance.getVideosCh8());
-            i = i2;
+            i = number;
         }
     }
 
@@ -342,15 +342,15 @@ public final class ChapterListBuilder {
         int size = list.size();
         int i = 0;
         while (i < size) {
-            int i2 = i + 1;
+            int number = i + 1;
             ChapterModel chapterModel = list.get(i);
             StringBuilder sb = new StringBuilder();
-            sb.append(i2);
+            sb.append(number);
             sb.append('.');
             chapterModel.setChapterno(sb.toString());
             list.get(i).setTitlename("maths/");
             list.get(i).setVideosArray(ChapterData.instance.getVideosCh9());
-            i = i2;
+            i = number;
         }
     }
 }

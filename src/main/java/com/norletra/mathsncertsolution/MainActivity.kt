@@ -56,21 +56,21 @@ public class MainActivity : AppCompatActivity() {
     private val themeOptions = arrayOf("Light Theme", "Dark Theme")
 
     private fun handleMenuAction(itemId: Int) {
-        var _chooser: Intent
+        var emailIntent: Intent
         when (itemId) {
             R.id.menu_share -> MenuActions.shareApp(this)
             R.id.menu_feedback -> {
-                _chooser = Intent(
+                emailIntent = Intent(
                     Intent.ACTION_SENDTO,
                     Uri.fromParts("mailto", "contact@sample-studio.example", null),
                 )
-                _chooser.putExtra(
+                emailIntent.putExtra(
                     Intent.EXTRA_SUBJECT,
                     resources.getString(R.string.app_name),
                 )
                 // Failures to start the chooser are swallowed, so the menu item then does nothing.
                 try {
-                    startActivity(Intent.createChooser(_chooser, "Send email..."))
+                    startActivity(Intent.createChooser(emailIntent, "Send email..."))
                 } catch (e: Exception) {
                 }
             }

@@ -65,7 +65,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
     private boolean nightMode;
     private boolean toolbarHidden;
     private final PageState pageState = new PageState();
-    private final PdfEventDispatcher pdfEventListener = new PdfEventDispatcher();
+    private final PdfEventDispatcher pdfEventDispatcher = new PdfEventDispatcher();
     private ArrayList<String> pageLabels = new ArrayList<>();
     private PageAdapter pageAdapter;
     private BottomSheetBehavior.BottomSheetCallback sheetCallback;
@@ -125,7 +125,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
         setupBottomSheet();
 
         PdfConfig.Builder builder = new PdfConfig.Builder(
-                pdfEventListener,
+                pdfEventDispatcher,
                 pageState,
                 null
         );

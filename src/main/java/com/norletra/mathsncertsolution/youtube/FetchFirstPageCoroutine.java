@@ -61,7 +61,7 @@ final class FetchFirstPageCoroutine extends SuspendLambda implements Function2<O
             return Youtube12_video_Activity.fetchPage(this.activity, this.videos.playlistId.toString(), this.videos.getNextPageToken());
     }
 
-    public final Object invoke(CoroutineScope j_, Continuation<? super Pair<String, List<com.google.api.services.youtube.model.Video>>> continuation) {
-            return ((FetchFirstPageCoroutine) (Object) create(j_, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Pair<String, List<com.google.api.services.youtube.model.Video>>> continuation) {
+            return ((FetchFirstPageCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

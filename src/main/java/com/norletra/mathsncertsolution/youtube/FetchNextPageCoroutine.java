@@ -63,7 +63,7 @@ final class FetchNextPageCoroutine extends SuspendLambda implements Function2<Ob
             return Youtube12_video_Activity.fetchPage(this.activity, this.videos.playlistId.toString(), this.nextPageToken);
     }
 
-    public final Object invoke(CoroutineScope j_, Continuation<? super Pair<String, List<com.google.api.services.youtube.model.Video>>> continuation) {
-            return ((FetchNextPageCoroutine) (Object) create(j_, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Pair<String, List<com.google.api.services.youtube.model.Video>>> continuation) {
+            return ((FetchNextPageCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -74,11 +74,11 @@ final class LoadNextPageCoroutine extends SuspendLambda implements Function2<Cor
                                     return suspended;
                             }
                     }
-                    Pair genericPair = (Pair) obj;
+                    Pair pair = (Pair) obj;
                     // A null pair leaves videos and its stored next-page token as they were. No
                     // rows are added and no adapter call is made.
-                    if (genericPair != null) {
-                            Youtube12_video_Activity.appendVideos(this.activity, this.videos, genericPair);
+                    if (pair != null) {
+                            Youtube12_video_Activity.appendVideos(this.activity, this.videos, pair);
                     }
             } catch (Throwable error) {
                     // a failed page load is ignored; the progress bar is hidden either way
@@ -98,8 +98,8 @@ final class LoadNextPageCoroutine extends SuspendLambda implements Function2<Cor
     }
 
     @Override
-    public final Object invoke(CoroutineScope j_, Continuation<? super Unit> continuation) {
-            // Builds a fresh instance through n and runs it from label 0.
-            return ((LoadNextPageCoroutine) (Object) create(j_, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+            // Builds a fresh instance through create and runs it from label 0.
+            return ((LoadNextPageCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

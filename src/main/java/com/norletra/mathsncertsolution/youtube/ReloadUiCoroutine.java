@@ -138,8 +138,8 @@ final class ReloadUiCoroutine extends SuspendLambda implements Function2<Corouti
     }
 
     @Override
-    public final Object invoke(CoroutineScope j_, Continuation<? super Unit> continuation) {
-            // Builds a fresh instance through n and runs it from label 0.
-            return ((ReloadUiCoroutine) (Object) create(j_, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+            // Builds a fresh instance through create and runs it from label 0.
+            return ((ReloadUiCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -55,7 +55,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
     private String[] playlistIds;
     private PlaylistVideos playlistVideos;
     /**
-     * Filled only by CallBack.f. Its order defines the adapter positions that ItemClickListener
+     * Filled only by CallBack.onNext. Its order defines the adapter positions that ItemClickListener
      * reads back.
      */
     private final ArrayList<Playlist> playlistItems = new ArrayList<>();
@@ -72,9 +72,9 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
      * Never returns null. If no playlist has been chosen yet, this throws instead.
      */
     public static final PlaylistVideos getPlaylistVideos(Youtube12_playlist_Activity activity) {
-        PlaylistVideos playlistVideos2 = activity.playlistVideos;
-        if (playlistVideos2 != null) {
-            return playlistVideos2;
+        PlaylistVideos videos = activity.playlistVideos;
+        if (videos != null) {
+            return videos;
         }
         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-2954937937044296356L));
         throw null;
@@ -92,16 +92,16 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
         return activity.playlistItems;
     }
 
-    public static final PlaylistListResponse requestPlaylist(Youtube12_playlist_Activity activity, String[] playListId) {
-        return activity.fetchPlaylist(playListId);
+    public static final PlaylistListResponse requestPlaylist(Youtube12_playlist_Activity activity, String[] ids) {
+        return activity.fetchPlaylist(ids);
     }
 
-    public static final void setPlaylistVideos(Youtube12_playlist_Activity activity, PlaylistVideos playlistVideos2) {
-        activity.playlistVideos = playlistVideos2;
+    public static final void setPlaylistVideos(Youtube12_playlist_Activity activity, PlaylistVideos videos) {
+        activity.playlistVideos = videos;
     }
 
-    public static final void setAdapter2(Youtube12_playlist_Activity activity, PlaylistAdapter adapter2) {
-        activity.adapter = adapter2;
+    public static final void setAdapter(Youtube12_playlist_Activity activity, PlaylistAdapter playlistAdapter) {
+        activity.adapter = playlistAdapter;
     }
 
     private final void setupToolbar() {
@@ -145,13 +145,13 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
      * Throws when the request fails, so the failure reaches the subscriber's onError with its
      * cause.
      */
-    private final PlaylistListResponse fetchPlaylist(String[] playListId) {
+    private final PlaylistListResponse fetchPlaylist(String[] ids) {
         String part = StringDecoder.decode(-2954937657871422116L);
         PlaylistListResponse listResponse = null;
         try {
             YouTube.Playlists.List request = youtubeService.playlists().list(part);
             // Every ID in the array goes into one request, joined into a single string.
-            request.setId(TextUtils.join(StringDecoder.decode(-2954937756655669924L), playListId));
+            request.setId(TextUtils.join(StringDecoder.decode(-2954937756655669924L), ids));
             listResponse = (PlaylistListResponse) request.setKey(StringDecoder.decode(-2954937765245604516L)).execute();
             return listResponse;
         } catch (IOException e) {
@@ -166,15 +166,15 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
      * Creates the cache on first use. A missing view is stored as null, so its next lookup goes to
      * findViewById again.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
 
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(i, view);
+            view = findViewById(id);
+            this.viewCache.put(id, view);
 
         }
         return view;
@@ -211,9 +211,9 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
             loadPlaylist();
             return;
         }
-        ProgressBar progress_bar = (ProgressBar) findCachedView(ViewIds.progressBar);
-        Intrinsics.checkNotNullExpressionValue(progress_bar, StringDecoder.decode(-2954937039396131492L));
-        progress_bar.setVisibility(4);
+        ProgressBar progressBar = (ProgressBar) findCachedView(ViewIds.progressBar);
+        Intrinsics.checkNotNullExpressionValue(progressBar, StringDecoder.decode(-2954937039396131492L));
+        progressBar.setVisibility(4);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findCachedView(ViewIds.coordinatorLayout);
         Intrinsics.checkNotNullExpressionValue(coordinatorLayout, StringDecoder.decode(-2954937090935739044L));
         ExtensionsKt.showSnackbar(this, coordinatorLayout, StringDecoder.decode(-2954937198309921444L));
@@ -259,14 +259,14 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
         }
 
         @Override
-        public void onItemClick(int i) {
-            String[] playlistIds2 = Youtube12_playlist_Activity.getPlaylistIds(Youtube12_playlist_Activity.this);
-            Intrinsics.checkNotNull(playlistIds2);
-            String playlistId = ((Playlist) Youtube12_playlist_Activity.getPlaylistItems(Youtube12_playlist_Activity.this).get(i)).getId();
+        public void onItemClick(int position) {
+            String[] ids = Youtube12_playlist_Activity.getPlaylistIds(Youtube12_playlist_Activity.this);
+            Intrinsics.checkNotNull(ids);
+            String playlistId = ((Playlist) Youtube12_playlist_Activity.getPlaylistItems(Youtube12_playlist_Activity.this).get(position)).getId();
             Youtube12_playlist_Activity.setPlaylistVideos(Youtube12_playlist_Activity.this, new PlaylistVideos(playlistId));
             Intent intent = new Intent(getApplicationContext(), Youtube12_video_Activity.class);
             String titleKey = IntentKeys.Companion.getTitleKey();
-            Object obj = Youtube12_playlist_Activity.getPlaylistItems(Youtube12_playlist_Activity.this).get(i);
+            Object obj = Youtube12_playlist_Activity.getPlaylistItems(Youtube12_playlist_Activity.this).get(position);
             Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode(-2954938143202726564L));
             intent.putExtra(titleKey, ((Playlist) obj).getSnippet().getTitle());
             // The playlist and service are handed to the video screen through static setters
@@ -291,43 +291,43 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
          * list. The adapter is built over that same list, so positions match playlistItems.
          */
         @Override
-        public void onNext(PlaylistListResponse playListItemListResponse) {
-            Intrinsics.checkNotNullParameter(playListItemListResponse, StringDecoder.decode(-2954936064438555300L));
-            List<Playlist> items = playListItemListResponse.getItems();
-            for (Playlist playlist_item : items) {
-                Youtube12_playlist_Activity.getPlaylistItems(Youtube12_playlist_Activity.this).add(playlist_item);
-                Log.d(StringDecoder.decode(-2954936154632868516L), playlist_item.getSnippet().getThumbnails().getDefault().getUrl());
+        public void onNext(PlaylistListResponse playlistListResponse) {
+            Intrinsics.checkNotNullParameter(playlistListResponse, StringDecoder.decode(-2954936064438555300L));
+            List<Playlist> items = playlistListResponse.getItems();
+            for (Playlist playlistItem : items) {
+                Youtube12_playlist_Activity.getPlaylistItems(Youtube12_playlist_Activity.this).add(playlistItem);
+                Log.d(StringDecoder.decode(-2954936154632868516L), playlistItem.getSnippet().getThumbnails().getDefault().getUrl());
             }
             Context applicationContext = getApplicationContext();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(applicationContext);
             ((RecyclerView) Youtube12_playlist_Activity.this.findCachedView(ViewIds.recyclerView)).setLayoutManager(linearLayoutManager);
             ((RecyclerView) Youtube12_playlist_Activity.this.findCachedView(ViewIds.recyclerView)).setHasFixedSize(true);
-            Youtube12_playlist_Activity youtube12_playlist_Activity = Youtube12_playlist_Activity.this;
-            ArrayList playlistItems = Youtube12_playlist_Activity.getPlaylistItems(youtube12_playlist_Activity);
-            Context applicationContext2 = getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue(applicationContext2, StringDecoder.decode(-2954936566949728932L));
-            youtube12_playlist_Activity.adapter = new PlaylistAdapter(playlistItems, applicationContext2, new ItemClickListener());
+            Youtube12_playlist_Activity activity = Youtube12_playlist_Activity.this;
+            ArrayList playlistItems = Youtube12_playlist_Activity.getPlaylistItems(activity);
+            Context adapterContext = getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(adapterContext, StringDecoder.decode(-2954936566949728932L));
+            activity.adapter = new PlaylistAdapter(playlistItems, adapterContext, new ItemClickListener());
             ((RecyclerView) Youtube12_playlist_Activity.this.findCachedView(ViewIds.recyclerView)).setAdapter(Youtube12_playlist_Activity.getAdapter(Youtube12_playlist_Activity.this));
         }
 
         @Override
-        public void onError(Throwable th) {
-            Intrinsics.checkNotNullParameter(th, StringDecoder.decode(-2954936700093715108L));
-            ProgressBar progress_bar = (ProgressBar) Youtube12_playlist_Activity.this.findCachedView(ViewIds.progressBar);
-            Intrinsics.checkNotNullExpressionValue(progress_bar, StringDecoder.decode(-2954936708683649700L));
-            progress_bar.setVisibility(4);
-            Log.d(StringDecoder.decode(-2954936760223257252L), th.toString());
+        public void onError(Throwable error) {
+            Intrinsics.checkNotNullParameter(error, StringDecoder.decode(-2954936700093715108L));
+            ProgressBar progressBar = (ProgressBar) Youtube12_playlist_Activity.this.findCachedView(ViewIds.progressBar);
+            Intrinsics.checkNotNullExpressionValue(progressBar, StringDecoder.decode(-2954936708683649700L));
+            progressBar.setVisibility(4);
+            Log.d(StringDecoder.decode(-2954936760223257252L), error.toString());
             // No toast while the activity is finishing, because its window may already be gone.
             if (!Youtube12_playlist_Activity.this.isFinishing()) {
-                Toast.makeText(getApplicationContext(), th.toString(), 0).show();
+                Toast.makeText(getApplicationContext(), error.toString(), 0).show();
             }
         }
 
         @Override
         public void onComplete() {
-            ProgressBar progress_bar = (ProgressBar) Youtube12_playlist_Activity.this.findCachedView(ViewIds.progressBar);
-            Intrinsics.checkNotNullExpressionValue(progress_bar, StringDecoder.decode(-2954936648554107556L));
-            progress_bar.setVisibility(4);
+            ProgressBar progressBar = (ProgressBar) Youtube12_playlist_Activity.this.findCachedView(ViewIds.progressBar);
+            Intrinsics.checkNotNullExpressionValue(progressBar, StringDecoder.decode(-2954936648554107556L));
+            progressBar.setVisibility(4);
         }
     }
 }
