@@ -3,6 +3,7 @@ package com.norletra.mathsncertsolution
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Bitmap
@@ -20,6 +21,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.edit
 import androidx.core.net.toUri
+import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import com.norletra.mathsncertsolution.databinding.ActivityMainBinding
 import com.google.android.gms.ads.MobileAds
@@ -110,20 +112,20 @@ public class MainActivity : AppCompatActivity() {
                             0 -> {
                                 getSharedPreferences(
                                     ChapterData.themePrefsName,
-                                    0,
+                                    Context.MODE_PRIVATE,
                                 )
                                     .edit { putBoolean(ChapterData.darkThemeKey, false) }
-                                AppCompatDelegate.setDefaultNightMode(1)
+                                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                             }
 
                             // Stores true, which loadThemePreference reads back as index 1.
                             1 -> {
                                 getSharedPreferences(
                                     ChapterData.themePrefsName,
-                                    0,
+                                    Context.MODE_PRIVATE,
                                 )
                                     .edit { putBoolean(ChapterData.darkThemeKey, true) }
-                                AppCompatDelegate.setDefaultNightMode(2)
+                                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                             }
                         }
                     }
@@ -172,7 +174,7 @@ public class MainActivity : AppCompatActivity() {
                 { if (!isFinishing) handleMenuAction(itemId) },
                 500L,
             )
-            binding.drawerLayout.closeDrawer(8388611)
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
             // Returning false leaves the tapped item unmarked as selected in the drawer.
             false
         }
@@ -180,7 +182,7 @@ public class MainActivity : AppCompatActivity() {
 
     private fun loadThemePreference() {
         // true maps to 1 and false to 0, matching the dialog indices.
-        selectedTheme = getSharedPreferences(ChapterData.themePrefsName, 0)
+        selectedTheme = getSharedPreferences(ChapterData.themePrefsName, Context.MODE_PRIVATE)
             .getBoolean(ChapterData.darkThemeKey, false).nullIfFalse(1) ?: 0
     }
 
@@ -222,7 +224,7 @@ public class MainActivity : AppCompatActivity() {
         // Only on a fresh start; after recreation the fragment manager restores the existing
         // fragment, and adding again would stack a duplicate.
         if (savedInstanceState == null) showFragment(ChaptersFragment())
-        adsFlag = getSharedPreferences(ChapterData.adsPrefsName, 0)
+        adsFlag = getSharedPreferences(ChapterData.adsPrefsName, Context.MODE_PRIVATE)
             .getBoolean(ChapterData.adsFlagKey, true).let { if (!it) 0 else 1 }
         loadThemePreference()
     }

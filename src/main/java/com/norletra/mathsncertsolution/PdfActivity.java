@@ -93,7 +93,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
         sheetBinding = binding.sheet;
         setContentView(binding.getRoot());
 
-        currentPage = getSharedPreferences(getIntent().getStringExtra(ChapterData.instance.getNameKey()), 0)
+        currentPage = getSharedPreferences(getIntent().getStringExtra(ChapterData.instance.getNameKey()), Context.MODE_PRIVATE)
                 .getInt(StringDecoder.decode(-3507555750479L), 0);
 
         // Zero is both the default and the first page, so the notice appears only when a later
@@ -136,9 +136,8 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
     private final void hideSystemUi() {
         View decorView = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, StringDecoder.decode(-7269947101775L));
-        // 4 is View.SYSTEM_UI_FLAG_FULLSCREEN. Setting it replaces any other visibility flags on
-        // the decor view.
-        decorView.setSystemUiVisibility(4);
+        // Setting this flag replaces any other visibility flags on the decor view.
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
     }
 
     private final void loadBookmarks() {
@@ -267,7 +266,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
     private final void applyNightMode(int page, boolean resetFilter) {
         SharedPreferences sp = getSharedPreferences(
                 ChapterData.instance.getThemePrefsName(),
-                0
+                Context.MODE_PRIVATE
         );
 
         String annotationMode;
@@ -313,7 +312,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
     private final void setupBottomSheet() {
         BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(sheetBinding.sheetContainer);
         this.bottomSheetBehavior = sheet;
-        sheet.setState(5);
+        sheet.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     private final void loadPdf(int page, String annotationMode) {
@@ -321,7 +320,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
 
         SharedPreferences sp = getSharedPreferences(
                 ChapterData.instance.getThemePrefsName(),
-                0
+                Context.MODE_PRIVATE
         );
         // The scroll handle colour follows the stored flag, not nightMode.
         boolean night = sp.getBoolean(ChapterData.instance.getDarkThemeKey(), false);
@@ -466,7 +465,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
         sheetBinding.recycler.setLayoutManager(gridLayoutManager);
         sheetBinding.recycler.setAdapter(pageAdapter);
 
-        bottomSheetBehavior.setState(3);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
         // An empty bookmark list gets its own text, so the sheet still says something when the
         // grid has no cells.
@@ -516,10 +515,9 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
                         view,
                         StringDecoder.decode(-15747338831L)
                 );
-                // State 4 is BottomSheetBehavior.STATE_COLLAPSED. A collapsed sheet is passed to
-                // setState(5), the same call the collapse button makes.
-                if (newState == 4) {
-                    bottomSheetBehavior.setState(5);
+                // A collapsed sheet is hidden, as the collapse button hides it.
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
             }
         });
@@ -530,7 +528,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
     }
 
     private static final void collapseBottomSheet(PdfActivity activity, View view) {
-        activity.bottomSheetBehavior.setState(5);
+        activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     @Override
@@ -596,7 +594,7 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
 
         SharedPreferences sp = getSharedPreferences(
                 getIntent().getStringExtra(ChapterData.instance.getNameKey()),
-                0
+                Context.MODE_PRIVATE
         );
 
         SharedPreferences.Editor editor = sp.edit();

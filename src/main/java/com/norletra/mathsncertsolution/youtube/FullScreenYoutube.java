@@ -2,6 +2,8 @@ package com.norletra.mathsncertsolution.youtube;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.norletra.mathsncertsolution.ChapterData;
@@ -67,9 +69,9 @@ public class FullScreenYoutube extends YouTubeBaseActivity implements YouTubePla
             super.onCreate(bundle);
         } catch (Exception e) {
         }
-        // Must run before setContentView; 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN.
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        // Must run before setContentView.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(LayoutIds.fullscreenYoutube);
         playerView = (YouTubePlayerView) findViewById(ViewIds.youtubePlayer);
         // videoId is read before initialize, so the success callback already has it.

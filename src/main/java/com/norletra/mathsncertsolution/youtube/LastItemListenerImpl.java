@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import android.view.View;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.norletra.mathsncertsolution.model.PlaylistVideos;
@@ -35,7 +37,7 @@ public final class LastItemListenerImpl implements Youtube12_video_Activity.OnLa
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-9292876698191L));
             viewBinding = null;
         }
-        viewBinding.loadMoreProgressBar.setVisibility(0);
+        viewBinding.loadMoreProgressBar.setVisibility(View.VISIBLE);
         // Launched in the activity's lifecycle scope, so a pending load ends when the activity is
         // destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNextPageCoroutine(this.activity, this.videos, nextPageToken, null));

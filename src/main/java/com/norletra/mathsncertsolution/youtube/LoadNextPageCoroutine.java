@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 
 import android.util.Pair;
+import android.view.View;
 
 import com.norletra.mathsncertsolution.model.PlaylistVideos;
 
@@ -86,14 +87,14 @@ final class LoadNextPageCoroutine extends SuspendLambda implements Function2<Cor
                     if (viewBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-9361596174927L));
                     }
-                    viewBinding.loadMoreProgressBar.setVisibility(4);
+                    viewBinding.loadMoreProgressBar.setVisibility(View.INVISIBLE);
                     return Unit.INSTANCE;
             }
             viewBinding = Youtube12_video_Activity.getBinding(this.activity);
             if (viewBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-9327236436559L));
             }
-            viewBinding.loadMoreProgressBar.setVisibility(4);
+            viewBinding.loadMoreProgressBar.setVisibility(View.INVISIBLE);
             return Unit.INSTANCE;
     }
 

@@ -21,6 +21,7 @@ import app.playlist.adapter.PlaylistVideoAdapter;
 
 import android.util.Log;
 import android.util.Pair;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -119,21 +120,21 @@ final class ReloadUiCoroutine extends SuspendLambda implements Function2<Corouti
                             if (viewBinding == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-8786070557263L));
                             }
-                            viewBinding.progressBar.setVisibility(4);
+                            viewBinding.progressBar.setVisibility(View.INVISIBLE);
                             throw logError;
                     }
                     viewBinding = Youtube12_video_Activity.getBinding(this.activity);
                     if (viewBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-8751710818895L));
                     }
-                    viewBinding.progressBar.setVisibility(4);
+                    viewBinding.progressBar.setVisibility(View.INVISIBLE);
                     return Unit.INSTANCE;
             }
             viewBinding = Youtube12_video_Activity.getBinding(this.activity);
             if (viewBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-8691581276751L));
             }
-            viewBinding.progressBar.setVisibility(4);
+            viewBinding.progressBar.setVisibility(View.INVISIBLE);
             return Unit.INSTANCE;
     }
 

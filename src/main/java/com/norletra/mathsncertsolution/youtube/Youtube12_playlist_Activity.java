@@ -205,15 +205,15 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
         this.playlistIds = getIntent().getStringArrayExtra(IntentKeys.Companion.getPlaylistIdsKey());
 
         setupToolbar();
-        // When offline, no request is made. The spinner is hidden (4 is View.INVISIBLE) and a
-        // snackbar is shown instead.
+        // When offline, no request is made. The spinner is hidden and a snackbar is shown
+        // instead.
         if (ExtensionsKt.isOnline(this)) {
             loadPlaylist();
             return;
         }
         ProgressBar progressBar = (ProgressBar) findCachedView(ViewIds.progressBar);
         Intrinsics.checkNotNullExpressionValue(progressBar, StringDecoder.decode(-2954937039396131492L));
-        progressBar.setVisibility(4);
+        progressBar.setVisibility(View.INVISIBLE);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findCachedView(ViewIds.coordinatorLayout);
         Intrinsics.checkNotNullExpressionValue(coordinatorLayout, StringDecoder.decode(-2954937090935739044L));
         ExtensionsKt.showSnackbar(this, coordinatorLayout, StringDecoder.decode(-2954937198309921444L));
@@ -315,11 +315,11 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
             Intrinsics.checkNotNullParameter(error, StringDecoder.decode(-2954936700093715108L));
             ProgressBar progressBar = (ProgressBar) Youtube12_playlist_Activity.this.findCachedView(ViewIds.progressBar);
             Intrinsics.checkNotNullExpressionValue(progressBar, StringDecoder.decode(-2954936708683649700L));
-            progressBar.setVisibility(4);
+            progressBar.setVisibility(View.INVISIBLE);
             Log.d(StringDecoder.decode(-2954936760223257252L), error.toString());
             // No toast while the activity is finishing, because its window may already be gone.
             if (!Youtube12_playlist_Activity.this.isFinishing()) {
-                Toast.makeText(getApplicationContext(), error.toString(), 0).show();
+                Toast.makeText(getApplicationContext(), error.toString(), Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -327,7 +327,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
         public void onComplete() {
             ProgressBar progressBar = (ProgressBar) Youtube12_playlist_Activity.this.findCachedView(ViewIds.progressBar);
             Intrinsics.checkNotNullExpressionValue(progressBar, StringDecoder.decode(-2954936648554107556L));
-            progressBar.setVisibility(4);
+            progressBar.setVisibility(View.INVISIBLE);
         }
     }
 }

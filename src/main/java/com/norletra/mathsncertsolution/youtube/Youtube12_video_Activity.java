@@ -157,8 +157,8 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10190524863055L));
             viewBinding = null;
         }
-        // 4 is View.INVISIBLE: the bar keeps its layout space.
-        viewBinding.loadMoreProgressBar.setVisibility(4);
+        // INVISIBLE, not GONE: the bar keeps its layout space.
+        viewBinding.loadMoreProgressBar.setVisibility(View.INVISIBLE);
         if (load) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadUiCoroutine(this, videos, null));
         }
@@ -275,7 +275,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-9752438198863L));
                 viewBinding1 = null;
             }
-            viewBinding1.progressBar.setVisibility(4);
+            viewBinding1.progressBar.setVisibility(View.INVISIBLE);
             ActivityYoutubeVideoBinding viewBinding2 = binding;
             if (viewBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-9786797937231L));
