@@ -45,7 +45,7 @@ class PlaylistVideoAdapter(
         private val countFormat =
             DecimalFormat("#,###,###")
 
-        // 👉 opens the video in the fullscreen player
+        // opens the video in the fullscreen player
         private fun openFullScreen(
             holder: VideoViewHolder,
             video: PlaylistVideo,
@@ -56,7 +56,7 @@ class PlaylistVideoAdapter(
             holder.context.startActivity(intent)
         }
 
-        // 👉 asks the listener to load the next page
+        // asks the listener to load the next page
         private fun notifyNextPage(
             adapter: PlaylistVideoAdapter,
             position: Int,

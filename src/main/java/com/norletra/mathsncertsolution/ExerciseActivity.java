@@ -44,19 +44,14 @@ public final class ExerciseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // 1) View Binding setup
         binding = ExerciseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        // 2) Start components
         loadInterstitialAd();
         setupToolbar();
         setupRecyclerView();
     }
 
-    // --------------------------------------------------------
-    //   TOOLBAR SETUP
-    // --------------------------------------------------------
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
 
@@ -78,38 +73,27 @@ public final class ExerciseActivity extends AppCompatActivity {
     }
 
 
-    // --------------------------------------------------------
-    //   RECYCLERVIEW SETUP
-    // --------------------------------------------------------
     private void setupRecyclerView() {
 
-        // 1) LayoutManager
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        // 2) Optimize RecyclerView
         binding.recyclerView.setHasFixedSize(true);
 
-        // 3) Adapter
         binding.recyclerView.setAdapter(
                 new ChapterAdapter(chapters, this, position -> openChapterAfterAd(position, chapters))
         );
 
-        // 4) Load Chapters if empty
         if (chapters.isEmpty()) {
             // The adapter above holds this same list, so the chapters added here are what it
             // displays. The list is filled only while it is empty.
             loadChaptersByNumber();
         }
 
-        // 5) Page helper
         pageAdHelper = new PageAdHelper.Builder(chapterLoader, adRequestHelper, null)
                 .setTitle(getResources().getString(ResourceIds.firstStringRes))
                 .build();
     }
 
-    // --------------------------------------------------------
-    //   LOAD CHAPTERS
-    // --------------------------------------------------------
     private void loadChaptersByNumber() {
         String chapterIndex = getIntent().getStringExtra(ChapterData.instance.getChapterIndexKey());
 
@@ -148,9 +132,6 @@ public final class ExerciseActivity extends AppCompatActivity {
 
     }
 
-    // --------------------------------------------------------
-    //   INTERSTITIAL AD
-    // --------------------------------------------------------
     private void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -176,9 +157,6 @@ public final class ExerciseActivity extends AppCompatActivity {
         }
     }
 
-    // --------------------------------------------------------
-    //   SHOW AD + OPEN CHAPTER
-    // --------------------------------------------------------
     private void openChapterAfterAd(int position, ArrayList<ChapterModel> list) {
         if (interstitialAd != null) {
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -217,9 +195,6 @@ public final class ExerciseActivity extends AppCompatActivity {
         }
     }
 
-    // --------------------------------------------------------
-    //   PDF ACTIVITY INTENT
-    // --------------------------------------------------------
     private void openPdfActivity(ArrayList<ChapterModel> list, int position) {
         Intent i = new Intent(this, PdfActivity.class);
 
