@@ -18,7 +18,6 @@ import com.norletra.mathsncertsolution.model.ChapterModel;
 import databinding.FragmentChaptersBinding;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * Lists the thirteen chapters; tapping a row opens ExerciseActivity for that chapter.
@@ -49,8 +48,8 @@ public final class ChaptersFragment extends Fragment {
    */
   private final void startExercise(ArrayList<ChapterModel> list, int position) {
     Intent intent = new Intent(this.getContext(), ExerciseActivity.class);
-    ChapterData chapterData;
-    intent.putExtra((chapterData = ChapterData.instance).getPdfPathKey(), list.get(position).getPdfname());
+    ChapterData chapterData = ChapterData.instance;
+    intent.putExtra(chapterData.getPdfPathKey(), list.get(position).getPdfname());
     intent.putExtra(chapterData.getNameKey(), list.get(position).getChaptername());
     intent.putExtra(chapterData.getChapterIndexKey(), String.valueOf(position));
     this.startActivity(intent);
@@ -95,10 +94,8 @@ public final class ChaptersFragment extends Fragment {
       this.chapters.get(i).setChapterno(i + 1 + ".");
       this.chapters.get(i).setTitlename("maths/");
       ChapterModel model = this.chapters.get(i);
-      Object[] args = new Object[]{i + 1};
       // Index 2 ("Matrices") gives "ch3.pdf".
-      String pdfName = String.format("ch%d.pdf", Arrays.copyOf(args, args.length));
-      model.setPdfname(pdfName);
+      model.setPdfname(String.format("ch%d.pdf", i + 1));
     }
 
   }

@@ -58,11 +58,10 @@ public class MainActivity : AppCompatActivity() {
     private val themeOptions = arrayOf("Light Theme", "Dark Theme")
 
     private fun handleMenuAction(itemId: Int) {
-        var emailIntent: Intent
         when (itemId) {
             R.id.menu_share -> MenuActions.shareApp(this)
             R.id.menu_feedback -> {
-                emailIntent = Intent(
+                val emailIntent = Intent(
                     Intent.ACTION_SENDTO,
                     Uri.fromParts("mailto", "contact@sample-studio.example", null),
                 )
@@ -138,7 +137,6 @@ public class MainActivity : AppCompatActivity() {
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
-        val supportActionBar = supportActionBar
         supportActionBar?.setTitle(
             String.format(
                 "%s",

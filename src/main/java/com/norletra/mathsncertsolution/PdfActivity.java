@@ -4,7 +4,6 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -471,7 +470,6 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
         // grid has no cells.
         if (pageLabels.isEmpty()) {
             TextView pageCountText = sheetBinding.pageCountText;
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String formatted = String.format(
                     StringDecoder.decode(-5457470902863L),
                     Arrays.copyOf(new Object[]{
@@ -485,7 +483,6 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
             pageCountText.setText(formatted);
         } else {
             TextView pageCountText = sheetBinding.pageCountText;
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String formatted = String.format(
                     StringDecoder.decode(-5633564561999L),
                     Arrays.copyOf(new Object[]{

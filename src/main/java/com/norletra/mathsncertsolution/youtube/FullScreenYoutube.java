@@ -25,7 +25,7 @@ public class FullScreenYoutube extends YouTubeBaseActivity implements YouTubePla
         // Only a fresh initialization passes videoId to the player; a restored player is left as
         // it is.
         if (!restored) {
-            youTubePlayer.loadVideo((videoId));
+            youTubePlayer.loadVideo(videoId);
         }
     }
 
@@ -73,9 +73,9 @@ public class FullScreenYoutube extends YouTubeBaseActivity implements YouTubePla
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(LayoutIds.fullscreenYoutube);
-        playerView = (YouTubePlayerView) findViewById(ViewIds.youtubePlayer);
+        playerView = findViewById(ViewIds.youtubePlayer);
         // videoId is read before initialize, so the success callback already has it.
         videoId = getIntent().getStringExtra(ChapterData.videoIdKey);
-        playerView.initialize((StringDecoder.decode(-11732418122319L)), this);
+        playerView.initialize(StringDecoder.decode(-11732418122319L), this);
     }
 }

@@ -152,7 +152,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
             YouTube.Playlists.List request = youtubeService.playlists().list(part);
             // Every ID in the array goes into one request, joined into a single string.
             request.setId(TextUtils.join(StringDecoder.decode(-2954937756655669924L), ids));
-            listResponse = (PlaylistListResponse) request.setKey(StringDecoder.decode(-2954937765245604516L)).execute();
+            listResponse = request.setKey(StringDecoder.decode(-2954937765245604516L)).execute();
             return listResponse;
         } catch (IOException e) {
             e.printStackTrace();

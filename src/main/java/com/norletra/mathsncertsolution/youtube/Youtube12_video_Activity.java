@@ -87,10 +87,10 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         PlaylistItemListResponse playlistItems;
         try {
             YouTube client = apiClient;
-            playlistItems = client == null ? null : (PlaylistItemListResponse) client.playlistItems()
+            playlistItems = client == null ? null : client.playlistItems()
                     .list(PLAYLIST_KEY)
                     .setPlaylistId(playlistId)
-                    .setPageToken(pageToken == null ? null : pageToken)
+                    .setPageToken(pageToken)
                     .setFields(PAGE_TOKEN_KEY)
                     .setMaxResults(PAGE_SIZE)
                     .setKey(StringDecoder.decode(-10224884601423L))
@@ -120,7 +120,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         VideoListResponse videosResponse;
         try {
             YouTube client = apiClient;
-            videosResponse = client != null ? (VideoListResponse) client.videos()
+            videosResponse = client != null ? client.videos()
                     .list(CHANNEL_KEY)
                     .setFields(VIDEO_IDS_KEY)
                     .setKey(StringDecoder.decode(-10495467541071L))
@@ -198,15 +198,15 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         }
         // Captured before addAll, because it is the first position of the new rows.
         int size = videos.size();
-        videos.setNextPageToken((String) pair.first);
-        videos.addAll((List) pair.second);
+        videos.setNextPageToken(pair.first);
+        videos.addAll(pair.second);
         RecyclerView.Adapter videoAdapter = adapter;
         if (videoAdapter == null) {
             return;
         }
         // Passes the start and count of the new rows. For example, with 20 held and 20 added it
         // passes 20 and 20, covering positions 20 to 39.
-        videoAdapter.notifyItemRangeInserted(size, ((List) pair.second).size());
+        videoAdapter.notifyItemRangeInserted(size, pair.second.size());
     }
 
     /**
