@@ -1,12 +1,12 @@
 package com.bumptech.glide.load;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import stream.RecyclableInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import util.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -18,33 +18,33 @@ import java.util.List;
  * Asks a list of header parsers, in order, for the orientation or image type of data from a file
  * descriptor, a stream or a byte buffer.
  */
-public final class a_2 {
+public final class ImageHeaderParserUtils {
 
   /**
    * One orientation query against one parser; -1 means that parser could not tell.
    */
-  private interface g_2 {
-    int a(ImageHeaderParser parser) throws IOException;
+  private interface OrientationReader {
+    int getOrientationAndRewind(ImageHeaderParser parser) throws IOException;
   }
 
   /**
    * Each parser gets its own stream over the descriptor, rewound before and after use so every
    * parser starts at byte zero.
    */
-  public static int a(
+  public static int getOrientation(
       List<ImageHeaderParser> parsers,
       final ParcelFileDescriptorRewinder rewinder,
       final ArrayPool byteArrayPool)
       throws IOException {
-    return d(
+    return getOrientationInternal(
         parsers,
-        new g_2() {
+        new OrientationReader() {
           @Override
-          public int a(ImageHeaderParser parser) throws IOException {
+          public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
             // Stays null if opening the stream throws, so the release below is skipped.
-            RecyclableInputStream is = null;
+            RecyclableBufferedInputStream is = null;
             try {
-              is = new RecyclableInputStream(
+              is = new RecyclableBufferedInputStream(
                   new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
               return parser.getOrientation(is, byteArrayPool);
             } finally {
@@ -59,7 +59,7 @@ public final class a_2 {
         });
   }
 
-  public static int b(
+  public static int getOrientation(
       List<ImageHeaderParser> parsers,
       final InputStream is,
       final ArrayPool byteArrayPool)
@@ -70,15 +70,15 @@ public final class a_2 {
     // Streams without mark support are wrapped so reset works. The limit 5242880 is 5 * 1024 *
     // 1024 bytes, so a parser reading past 5 MiB may leave reset unable to return to the mark.
     final InputStream markAwareStream = is.markSupported() ? is
-        : new RecyclableInputStream(is, byteArrayPool);
+        : new RecyclableBufferedInputStream(is, byteArrayPool);
     // Each parser starts reading from this mark again.
     markAwareStream.mark(5242880);
 
-    return d(
+    return getOrientationInternal(
         parsers,
-        new g_2() {
+        new OrientationReader() {
           @Override
-          public int a(ImageHeaderParser parser) throws IOException {
+          public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
             try {
               return parser.getOrientation(markAwareStream, byteArrayPool);
             } finally {
@@ -90,7 +90,7 @@ public final class a_2 {
         });
   }
 
-  public static int c(
+  public static int getOrientation(
       List<ImageHeaderParser> parsers,
       final ByteBuffer byteBuffer,
       final ArrayPool byteArrayPool)
@@ -98,11 +98,11 @@ public final class a_2 {
     if (byteBuffer == null) {
       return -1;
     }
-    return d(
+    return getOrientationInternal(
         parsers,
-        new g_2() {
+        new OrientationReader() {
           @Override
-          public int a(ImageHeaderParser parser) throws IOException {
+          public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
             try {
               return parser.getOrientation(byteBuffer, byteArrayPool);
             } finally {
@@ -115,12 +115,12 @@ public final class a_2 {
   }
 
   // Returns the first result other than -1, or -1 if no parser knows the orientation.
-  private static int d(List<ImageHeaderParser> parsers, g_2 callback)
+  private static int getOrientationInternal(List<ImageHeaderParser> parsers, OrientationReader callback)
       throws IOException {
     // An empty list gives -1. The first parser with an answer wins, and later ones are not asked.
     for (int i = 0, length = parsers.size(); i < length; i++) {
       ImageHeaderParser parser = parsers.get(i);
-      int result = callback.a(parser);
+      int result = callback.getOrientationAndRewind(parser);
       if (result != -1) {
         return result;
       }
@@ -128,25 +128,25 @@ public final class a_2 {
     return -1;
   }
 
-  private interface h_2 {
-     ImageHeaderParser.ImageType a(ImageHeaderParser parser)
+  private interface TypeReader {
+     ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser)
          throws IOException;
   }
 
-  public static ImageHeaderParser.ImageType e(
+  public static ImageHeaderParser.ImageType getType(
       List<ImageHeaderParser> parsers,
       final ParcelFileDescriptorRewinder rewinder,
       final ArrayPool byteArrayPool)
       throws IOException {
-    return h(
+    return getTypeInternal(
         parsers,
-        new h_2() {
+        new TypeReader() {
           @Override
-          public ImageHeaderParser.ImageType a(ImageHeaderParser parser)
+          public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser)
               throws IOException {
-            RecyclableInputStream is = null;
+            RecyclableBufferedInputStream is = null;
             try {
-              is = new RecyclableInputStream(
+              is = new RecyclableBufferedInputStream(
                   new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
               return parser.getType(is);
             } finally {
@@ -159,7 +159,7 @@ public final class a_2 {
         });
   }
 
-  public static ImageHeaderParser.ImageType f(
+  public static ImageHeaderParser.ImageType getType(
       List<ImageHeaderParser> parsers,
       final InputStream is,
       final ArrayPool byteArrayPool)
@@ -168,14 +168,14 @@ public final class a_2 {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
     final InputStream markAwareStream = is.markSupported() ? is
-        : new RecyclableInputStream(is, byteArrayPool);
+        : new RecyclableBufferedInputStream(is, byteArrayPool);
     // Each parser starts reading from this mark again.
     markAwareStream.mark(5242880);
-    return h(
+    return getTypeInternal(
         parsers,
-        new h_2() {
+        new TypeReader() {
           @Override
-          public ImageHeaderParser.ImageType a(ImageHeaderParser parser)
+          public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser)
               throws IOException {
             try {
               return parser.getType(markAwareStream);
@@ -186,18 +186,18 @@ public final class a_2 {
         });
   }
 
-  public static ImageHeaderParser.ImageType g(
+  public static ImageHeaderParser.ImageType getType(
       List<ImageHeaderParser> parsers,
       final ByteBuffer buffer) throws IOException {
 
     if (buffer == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
-    return h(
+    return getTypeInternal(
         parsers,
-        new h_2() {
+        new TypeReader() {
           @Override
-          public ImageHeaderParser.ImageType a(ImageHeaderParser parser)
+          public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser)
               throws IOException {
             try {
               return parser.getType(buffer);
@@ -209,12 +209,12 @@ public final class a_2 {
   }
 
   // Returns the first type other than UNKNOWN, or UNKNOWN if no parser recognizes the data.
-  private static ImageHeaderParser.ImageType h(
-      List<ImageHeaderParser> parsers, h_2 callback) throws IOException {
+  private static ImageHeaderParser.ImageType getTypeInternal(
+      List<ImageHeaderParser> parsers, TypeReader callback) throws IOException {
     // An empty list gives UNKNOWN. An exception from any parser ends the loop and propagates.
     for (int i = 0, length = parsers.size(); i < length; i++) {
       ImageHeaderParser parser = parsers.get(i);
-      ImageHeaderParser.ImageType result = callback.a(parser);
+      ImageHeaderParser.ImageType result = callback.getTypeAndRewind(parser);
       if (result != ImageHeaderParser.ImageType.UNKNOWN) {
         return result;
       }
