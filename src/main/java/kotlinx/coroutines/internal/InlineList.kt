@@ -1,4 +1,4 @@
-package coroutines.internal
+package kotlinx.coroutines.internal
 
 import java.util.ArrayList
 

@@ -1,13 +1,10 @@
-package coroutines.internal
+package kotlinx.coroutines.internal
 
-import coroutines.internal.F_2
-import coroutines.internal.z_2
-import kotlinx.coroutines.internal.LockFreeLinkedListNode
 
 /**
  * One shared instance, so callers can test against CONDITION_FALSE by identity.
  */
-private val conditionFalseSymbol: Any = F_2("CONDITION_FALSE")
+private val conditionFalseSymbol: Any = Symbol("CONDITION_FALSE")
 
 val CONDITION_FALSE: Any
     get() = conditionFalseSymbol
@@ -15,7 +12,7 @@ val CONDITION_FALSE: Any
 // A removed marker is unwrapped to the node it refers to.
 @Suppress("NOTHING_TO_INLINE")
 internal inline fun Any?.asLockFreeNode(): LockFreeLinkedListNode {
-    (this as? z_2)?.a?.let { return it }
+    (this as? Removed)?.ref?.let { return it }
     // A value that is neither a wrapper holding a node nor a node itself throws
     // ClassCastException.
     return this as LockFreeLinkedListNode

@@ -1,11 +1,10 @@
-package coroutines.internal
+package kotlinx.coroutines.internal
 
-import coroutines.internal.F_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 
 @JvmField
-internal val NO_THREAD_ELEMENTS = F_2("NO_THREAD_ELEMENTS")
+internal val NO_THREAD_ELEMENTS = Symbol("NO_THREAD_ELEMENTS")
 
 /**
  * Folds to 0 for no elements, to the element itself for one, then 2, 3 and so on; the second

@@ -1,4 +1,4 @@
-package coroutines.internal
+package kotlinx.coroutines.internal
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
