@@ -191,10 +191,10 @@ public class MainActivity : AppCompatActivity() {
             .setRemindInterval(1)
             .setShowLaterButton(true)
             .setDebug(false)
-            .setOnClickButtonListener { p1 ->
+            .setOnClickButtonListener { which ->
                 Log.d(
                     MainActivity::class.java.getName(),
-                    p1.toString(),
+                    which.toString(),
                 )
             }
             .monitor()

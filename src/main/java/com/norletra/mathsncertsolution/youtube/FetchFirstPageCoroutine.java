@@ -45,17 +45,17 @@ final class FetchFirstPageCoroutine extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             return (Continuation<Unit>) (Continuation) new FetchFirstPageCoroutine(this.activity, this.videos, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label != 0) {
                     throw new IllegalStateException(StringDecoder.decode(-8382343631439L));
             }
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             // The token comes from videos itself. A list that already holds pages continues from
             // its stored token, and appendPage adds after the existing rows.
             return Youtube12_video_Activity.fetchPage(this.activity, this.videos.playlistId.toString(), this.videos.getNextPageToken());

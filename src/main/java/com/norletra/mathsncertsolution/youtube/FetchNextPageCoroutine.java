@@ -47,17 +47,17 @@ final class FetchNextPageCoroutine extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             return (Continuation<Unit>) (Continuation) new FetchNextPageCoroutine(this.activity, this.videos, this.nextPageToken, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label != 0) {
                     throw new IllegalStateException(StringDecoder.decode(-9026588725839L));
             }
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             // Uses the token given by the listener, not videos.getNextPageToken(). The fetched
             // page is the one the listener asked for.
             return Youtube12_video_Activity.fetchPage(this.activity, this.videos.playlistId.toString(), this.nextPageToken);

@@ -45,12 +45,12 @@ final class LoadNextPageCoroutine extends SuspendLambda implements Function2<Cor
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             return (Continuation<Unit>) (Continuation) new LoadNextPageCoroutine(this.activity, this.videos, this.nextPageToken, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             int state = this.label;
             // Only label 0 (start) and label 1 (resume after the fetch) are valid.
@@ -58,24 +58,24 @@ final class LoadNextPageCoroutine extends SuspendLambda implements Function2<Cor
                     throw new IllegalStateException(StringDecoder.decode(-9430315651663L));
             }
             if (state == 0) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
             }
             ActivityYoutubeVideoBinding viewBinding;
             try {
                     if (state == 1) {
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                     } else {
                             CoroutineDispatcher dispatcherBackground = Dispatchers.getIO();
                             FetchNextPageCoroutine nextCoroutine = new FetchNextPageCoroutine(this.activity, this.videos, this.nextPageToken, null);
                             // Set before the call, so the resumed call reads the fetched pair from
-                            // obj.
+                            // result.
                             this.label = 1;
-                            obj = BuildersKt.withContext(dispatcherBackground, nextCoroutine, this);
-                            if (obj == suspended) {
+                            result = BuildersKt.withContext(dispatcherBackground, nextCoroutine, this);
+                            if (result == suspended) {
                                     return suspended;
                             }
                     }
-                    Pair pair = (Pair) obj;
+                    Pair pair = (Pair) result;
                     // A null pair leaves videos and its stored next-page token as they were. No
                     // rows are added and no adapter call is made.
                     if (pair != null) {

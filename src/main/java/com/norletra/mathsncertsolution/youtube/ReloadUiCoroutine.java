@@ -48,12 +48,12 @@ final class ReloadUiCoroutine extends SuspendLambda implements Function2<Corouti
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             return (Continuation<Unit>) (Continuation) new ReloadUiCoroutine(this.activity, this.videos, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             int state = this.label;
             // label 0 starts the fetch and label 1 resumes with its result. Any other value is
@@ -62,26 +62,26 @@ final class ReloadUiCoroutine extends SuspendLambda implements Function2<Corouti
                     throw new IllegalStateException(StringDecoder.decode(-8820430295631L));
             }
             if (state == 0) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
             }
             ActivityYoutubeVideoBinding viewBinding;
             try {
                     if (state == 1) {
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                     } else {
                             CoroutineDispatcher dispatcherBackground = Dispatchers.getIO();
                             FetchFirstPageCoroutine fetchCoroutine = new FetchFirstPageCoroutine(this.activity, this.videos, null);
                             // Set before the call, so a resumed call takes the label 1 branch with
-                            // the fetched pair in obj.
+                            // the fetched pair in result.
                             this.label = 1;
-                            obj = BuildersKt.withContext(dispatcherBackground, fetchCoroutine, this);
+                            result = BuildersKt.withContext(dispatcherBackground, fetchCoroutine, this);
                             // The marker is handed back unchanged. This method is called again
                             // later with the result.
-                            if (obj == suspended) {
+                            if (result == suspended) {
                                     return suspended;
                             }
                     }
-                    Pair pair = (Pair) obj;
+                    Pair pair = (Pair) result;
                     // A null pair means a request failed. The list is left without an adapter and
                     // only the progress bar is hidden.
                     if (pair != null) {

@@ -266,9 +266,9 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity
             Youtube12_playlist_Activity.setPlaylistVideos(Youtube12_playlist_Activity.this, new PlaylistVideos(playlistId));
             Intent intent = new Intent(getApplicationContext(), Youtube12_video_Activity.class);
             String titleKey = IntentKeys.Companion.getTitleKey();
-            Object obj = Youtube12_playlist_Activity.getPlaylistItems(Youtube12_playlist_Activity.this).get(position);
-            Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode(-2954938143202726564L));
-            intent.putExtra(titleKey, ((Playlist) obj).getSnippet().getTitle());
+            Object playlist = Youtube12_playlist_Activity.getPlaylistItems(Youtube12_playlist_Activity.this).get(position);
+            Intrinsics.checkNotNullExpressionValue(playlist, StringDecoder.decode(-2954938143202726564L));
+            intent.putExtra(titleKey, ((Playlist) playlist).getSnippet().getTitle());
             // The playlist and service are handed to the video screen through static setters
             // before startActivity, so they are already set when that screen starts.
             Youtube12_video_Activity.Companion.setPlaylistVideos(Youtube12_playlist_Activity.getPlaylistVideos(Youtube12_playlist_Activity.this));
