@@ -65,7 +65,8 @@ public class Youtube12PlaylistActivityTest {
     }
 
     @Test
-    public void offlineMakesNoRequestAndSaysSo() {
+    public void offlineMakesNoRequestAndSaysSo() throws Exception {
+        clearSnackbarQueue();
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -89,6 +90,17 @@ public class Youtube12PlaylistActivityTest {
         } finally {
             service.set(null, null);
         }
+    }
+
+    /**
+     * Drops the snackbar queue that earlier tests leave: a snackbar queued behind another is held
+     * only weakly, so a garbage collection could lose it before it shows.
+     */
+    static void clearSnackbarQueue() throws ReflectiveOperationException {
+        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
     }
 
     static Snackbar.SnackbarLayout findSnackbar(android.view.ViewGroup parent) {

@@ -118,7 +118,8 @@ public class Youtube12VideoActivityTest {
     }
 
     @Test
-    public void offlineMakesNoRequestAndSaysSo() {
+    public void offlineMakesNoRequestAndSaysSo() throws Exception {
+        Youtube12PlaylistActivityTest.clearSnackbarQueue();
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
