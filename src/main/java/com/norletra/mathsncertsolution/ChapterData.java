@@ -24,8 +24,8 @@ public final class ChapterData {
     public static final String adsFlagKey = StringDecoder.decode(-1007884784207L);
 
     /**
-     * These fields are not final and can be reassigned. getInterstitialAdUnitId and getLaunchedFromIntentKey
-     * return whatever value the field holds at the moment of the call.
+     * These fields are not final and can be reassigned. getInterstitialAdUnitId and
+     * getLaunchedFromIntentKey return whatever value the field holds at the moment of the call.
      */
     private static String interstitialAdUnitId = StringDecoder.decode(-1149618704975L);
     private static String launchedFromIntentKey = StringDecoder.decode(-1175388508751L);
