@@ -160,8 +160,8 @@ public final class PdfActivity extends AppCompatActivity implements PdfErrorList
                 StringDecoder.decode(-4641427116623L)
         );
 
-        // The list goes through normalize after loading and after every add, so both paths leave
-        // it in the same form.
+        // The list is sorted after loading and after every add, so both paths leave it in the
+        // same form.
         CollectionsKt.sort(bookmarkedPages);
     }
 
